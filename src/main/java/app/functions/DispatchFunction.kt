@@ -1,0 +1,235 @@
+package app.functions
+
+import androidx.lifecycle.V_2
+
+import auth.AuthState
+
+import avatar.AvatarAnimator
+
+import builtin.TripleCodec
+
+import coil.disk.DiskLruCache
+
+import collections.Builders
+
+import com.brilalio.app.ui.screens.poke.PokeViewModel
+import com.brilalio.app.ui.screens.profile.ProfileViewModel
+import com.brilalio.app.ui.screens.vote.VoteViewModel
+
+import components.Expression
+import components.LookupState
+
+import defaults.DefaultSerializers
+
+import descriptors.Descriptor
+import descriptors.DescriptorBuilder
+import descriptors.Kinds
+
+import flows.StateCell
+
+import focus.FocusInfo
+
+import graphics.LayerScope
+
+import groups.GroupList
+
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.HttpClientKt
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.engine.okhttp.OkHttpEngine
+import io.ktor.client.plugins.HttpClientPlugin
+import io.ktor.client.plugins.observer.ResponseObserverConfig
+import io.ktor.client.plugins.observer.ResponseObserverKt
+import io.ktor.http.CodecsKt
+import io.ktor.websocket.PingPongKt
+
+import java.io.IOException
+
+import kotlin.jvm.internal.J_2
+import kotlin.jvm.internal.h_2
+
+import okhttp3.ResponseBody
+
+import poke.LookupTask
+
+import profile.ProfileUpdateTask
+
+import profileinput.ProfileChange
+
+import reflection.TypeArgument
+
+import runtime.MutableValue
+import runtime.ReadValue
+
+import semantics.SemanticsHelpers
+import semantics.SemanticsReceiver
+
+import serializers.OpenSerializer
+
+import tasks.Coroutines
+import tasks.SignalTarget
+
+import textinput.EditorValue
+
+import util.Helpers
+
+// Runs one of several bundled one-argument callbacks, selected by kind.
+class DispatchFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? = when (kind) {
+        0 -> (target as GroupList).get(p as Int)
+        1 -> DiskLruCache.c(target as DiskLruCache, p as IOException)
+        2 -> {
+            SemanticsHelpers.applyText(target as String, p as SemanticsReceiver)
+            Unit
+        }
+        3 -> {
+            val focusInfo = p as FocusInfo
+            if (focusInfo.isFocused()) {
+                val state = target as MutableValue
+                // Selecting the whole text only when it is non-empty avoids rewriting the value on
+                // focus of an empty field.
+                if ((state.value as EditorValue).content.text.length > 0) {
+                    // On focus the selection spans the full text, for example "abc" gives the
+                    // range 0 to 3, so typing replaces it.
+                    state.value = EditorValue.copyDefault(
+                        state.value as EditorValue,
+                        null,
+                        Helpers.textRange(0, (state.value as EditorValue).content.text.length),
+                        5
+                    )
+                }
+            }
+            Unit
+        }
+        4 -> {
+            (target as androidx.compose.ui.focus.b_2).a(8, false, true)
+            Unit
+        }
+        5 -> {
+            val layer = p as LayerScope
+            val scale = target as ReadValue
+            // The same value drives both axes, so scaling stays uniform.
+            layer.setScaleX((scale.value as Number).toFloat())
+            layer.setScaleY((scale.value as Number).toFloat())
+            Unit
+        }
+        6 -> HttpClient.c(target as HttpClient, p as Throwable)
+        7 -> HttpClientConfig.b(target as HttpClientPlugin<*, *>, p as HttpClient)
+        8 -> HttpClientKt.a(target as HttpClientEngine, p as Throwable)
+        9 -> OkHttpEngine.j(target as ResponseBody, p as Throwable)
+        10 -> ResponseObserverKt.b(target as Function2<Any?, Any?, Any?>, p as ResponseObserverConfig)
+        11 -> CodecsKt.d(target as StringBuilder, p as Byte)
+        12 -> PingPongKt.a(target as SignalTarget, p as Throwable)
+        13 -> {
+            val s = p as String
+            val viewModel = target as PokeViewModel
+            val query = viewModel.query
+            // Repeating the current query changes nothing and starts no new lookup.
+            if (s != query.value) {
+                query.update(null, s)
+                // The resolved target, the checkbox and the avatar expression are reset before a
+                // new lookup so stale results are not shown for the new text.
+                viewModel.resolvedTarget.assign(null)
+                viewModel.checked.update(null, false)
+                val user = ((viewModel.repository.auth.backing as StateCell).value as AuthState).user
+                AvatarAnimator.refresh(viewModel.avatar, user)
+                viewModel.expression.update(null, Expression.Idle)
+                // A lookup still running for the old query is cancelled first, so its result
+                // cannot overwrite the new one.
+                val job = viewModel.lookupJob
+                if (job != null) {
+                    job.cancel(null)
+                }
+                // Blank input goes straight to the fixed lookup state and launches no job.
+                if (StringChecks.isBlank(s)) {
+                    viewModel.lookupState.update(null, LookupState.instance)
+                } else {
+                    viewModel.lookupJob = Coroutines.launchDefault(V_2.i(viewModel), null, null, LookupTask(viewModel, s, null), 3)
+                }
+            }
+            Unit
+        }
+        14 -> {
+            val builder = p as DescriptorBuilder
+            // The element names "type" and "value" and the polymorphic serial name built from the
+            // base class make up the descriptor layout.
+            DescriptorBuilder.addElement(builder, "type", DefaultSerializers.serializer(J_2.a).descriptor)
+            DescriptorBuilder.addElement(
+                builder,
+                "value",
+                Builders.buildDescriptor(
+                    "kotlinx.serialization.Polymorphic<" + ((target as OpenSerializer).baseClass as h_2).e() + ">",
+                    Kinds.valueKind,
+                    arrayOf<Descriptor>()
+                )
+            )
+            Unit
+        }
+        15 -> {
+            val change = p as ProfileChange
+            val viewModel = target as ProfileViewModel
+            Coroutines.launchDefault(V_2.i(viewModel), null, null, ProfileUpdateTask(viewModel, change, null), 3)
+            Unit
+        }
+        16 -> {
+            val projection = p as TypeArgument
+            val variance = projection.variance
+            val text: String
+            // A null variance marks a star projection, which prints as "*".
+            if (variance == null) {
+                text = "*"
+            } else {
+                val type = projection.type
+                val typeText = type?.d(true) ?: type.toString()
+                // Ordinals 0, 1 and 2 print as the bare type, "in T" and "out T"; any other
+                // ordinal throws.
+                text = when (variance.ordinal) {
+                    0 -> typeText
+                    1 -> "in " + typeText
+                    2 -> "out " + typeText
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            text
+        }
+        17 -> {
+            val choice = p as Int
+            val viewModel = target as VoteViewModel
+            val selection = viewModel.selection
+            selection.update(null, choice)
+            val user = ((viewModel.repository.auth.backing as StateCell).value as AuthState).user
+            AvatarAnimator.refresh(viewModel.avatar, user)
+            viewModel.expression.update(null, Expression.Winking)
+            Unit
+        }
+        18 -> Unit
+        19 -> {
+            val index = p as Int
+            val descriptor = target as Descriptor
+            // Describes one element as "name: serialName".
+            descriptor.elementName(index) + ": " + descriptor.elementDescriptor(index).serialName()
+        }
+        20 -> {
+            val builder = p as DescriptorBuilder
+            val triple = target as TripleCodec
+            DescriptorBuilder.addElement(builder, "first", triple.first.descriptor)
+            DescriptorBuilder.addElement(builder, "second", triple.second.descriptor)
+            DescriptorBuilder.addElement(builder, "third", triple.third.descriptor)
+            Unit
+        }
+        // A collection that contains itself prints a placeholder instead of recursing into its own
+        // toString.
+        21 -> if (p === target) "(this Collection)" else p.toString()
+        else -> {
+            val entry = p as Map.Entry<*, *>
+            val builder = StringBuilder()
+            val key = entry.key
+            // A key or value that is the map itself prints as "(this Map)", which avoids endless
+            // recursion.
+            val withKey = builder.append(if (key === target) "(this Map)" else key.toString()).append('=')
+            val value = entry.value
+            withKey.append(if (value !== target) value.toString() else "(this Map)").toString()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.functions
+
+import groups.GroupList
+
+import app.support.AppUtils
+
+import spans.IndexRange
+
+import java.util.regex.Matcher
+
+class MatcherResult(
+    val matcher: Matcher,
+    val input: String,
+) : UseGroup {
+    /**
+     * Built on first call to groups and reused afterwards.
+     */
+    var groupsCache: GroupOrReversedList? = null
+
+    val iterator: GroupList = GroupList(1, this)
+
+    fun groups(): List<*> {
+        if (groupsCache == null) {
+            groupsCache = GroupOrReversedList(0, this)
+        }
+        return groupsCache!!
+    }
+
+    fun range(): IndexRange {
+        return AppUtils.intRangeExclusive(matcher.start(), matcher.end())
+    }
+
+    fun next(): MatcherResult? {
+        // An empty match must advance by one so the search does not repeat it.
+        val nextIndex = matcher.end() + if (matcher.end() == matcher.start()) 1 else 0
+        // Past the end of the input no further match is possible, so null ends the sequence.
+        if (nextIndex <= input.length) {
+            // A fresh matcher over the same pattern and input searches from the computed index.
+            val nextMatcher = matcher.pattern().matcher(input)
+            return AppUtils.findMatchAt(nextMatcher, nextIndex, input)
+        }
+        return null
+    }
+}

@@ -1,0 +1,6 @@
+package app.functions2
+
+/**
+ * Supplier that always yields null.
+ */
+object NullSupplier : () -> Any? { override fun invoke(): Any? = null }

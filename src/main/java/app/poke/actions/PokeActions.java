@@ -1,0 +1,50 @@
+package app.poke.actions;
+
+import app.mascot.PokeExpression;
+
+import com.brilalio.app.ui.screens.poke.PokeViewModel;
+
+import flow.FlowHolder;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import pokestate.PokeStateMachine;
+
+/**
+ * Callback bound to one view model; the action code picks the branch, 0 dismisses the poke sheet
+ * and every other value resets the mascot.
+ */
+public final class PokeActions
+implements Function0 {
+    public final int action;
+    public final PokeViewModel viewModel;
+
+    public PokeActions(PokeViewModel pokeViewModel, int action) {
+        this.action = action;
+        this.viewModel = pokeViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0: {
+                // Dismiss the poke sheet only while it is showing.
+                PokeStateMachine pokeStateMachine = this.viewModel.pokeStateMachine;
+                if ((Boolean) pokeStateMachine.isShowing.getValue()) {
+                    // The isShowing guard keeps a second tap from dismissing an already hidden
+                    // sheet.
+                    pokeStateMachine.dismiss(true, true);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Reset the mascot to its idle expression.
+                FlowHolder mascotExpression = this.viewModel.mascotExpression;
+                mascotExpression.updateState(null, PokeExpression.Idle);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

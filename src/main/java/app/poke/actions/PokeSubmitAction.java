@@ -1,0 +1,43 @@
+package app.poke.actions;
+
+import app.compose.modifier.Modifier;
+
+import common.AppNavigationHost;
+
+import functions.ComposeLambda;
+
+import runtime.ComposerScope;
+import runtime.ComposerUtils;
+
+import lang.Unit;
+
+/**
+ * Composable wrapper that renders the poke submit button with the captured key, title and
+ * modifier.
+ */
+public final class PokeSubmitAction
+implements ComposeLambda {
+    public final String key;
+    public final String title;
+    public final Modifier config;
+    public final int count;
+
+    /**
+     * The fourth int argument is accepted but never stored; only the fifth becomes count.
+     */
+    public PokeSubmitAction(String string, String string2, Modifier modifier, int n, int n2) {
+        this.key = string;
+        this.title = string2;
+        this.config = modifier;
+        this.count = n2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object i) {
+        ComposerScope composerScope = (ComposerScope)obj;
+        // Recomputes the changed flags from a fixed 7 rather than the caller's value.
+        int changed = ComposerUtils.updateChangedFlags(7);
+        AppNavigationHost.PokeSubmitButton(this.key, this.title, this.config, composerScope, changed, this.count);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.profile.ui
+
+import com.brilalio.app.ui.screens.profile.ProfileViewModel
+
+private suspend fun refreshAccount(viewModel: ProfileViewModel) {
+    // force bypasses whatever throttling refreshGuarded applies.
+    viewModel.refresher.refreshGuarded(force = true)
+}

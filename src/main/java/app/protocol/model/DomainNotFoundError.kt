@@ -1,0 +1,10 @@
+package app.protocol.model
+
+data class DomainNotFoundError(val domain: String) : PokeAddressInfo(
+    userMessage = "\"$domain\" not found",
+) {
+    /**
+     * Prints the domain only; the message is fixed at construction.
+     */
+    override fun toString(): String = "DomainNotFound(domain=$domain)"
+}

@@ -1,0 +1,10 @@
+package app.protocol.model
+
+data class InvalidAddressError(val input: String) : PokeAddressInfo(
+    userMessage = "Invalid wallet address",
+) {
+    /**
+     * The raw input appears here but not in the user message.
+     */
+    override fun toString(): String = "InvalidAddress(input=$input)"
+}

@@ -1,0 +1,11 @@
+package app.protocol.model
+
+data class RpcError(val code: Int, val detail: String) : PokeAddressInfo(
+    userMessage = when {
+        /**
+         * A blank detail gets the generic retry text instead of empty parentheses.
+         */
+        detail.isNotBlank() -> "Network error ($detail)"
+        else -> "Network error, please try again"
+    },
+)

@@ -1,0 +1,11 @@
+package app.protocol.model
+
+data class UnknownError(override val cause: Throwable?) : PokeAddressInfo(
+    userMessage = "Something went wrong",
+    cause = cause,
+) {
+    /**
+     * Prints the cause; the user only ever sees the generic message.
+     */
+    override fun toString(): String = "Unknown(cause=$cause)"
+}

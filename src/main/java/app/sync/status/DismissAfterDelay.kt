@@ -1,0 +1,14 @@
+package app.sync.status
+
+import kotlinx.coroutines.delay
+
+private class DismissAfterDelay(
+    private val controller: TransactionStatusController,
+    private val closeAnimated: Boolean,
+) {
+    suspend operator fun invoke() {
+        // Resets after 500 ms; cancelling the job first skips the reset.
+        delay(500)
+        controller.resetState(closeAnimated)
+    }
+}

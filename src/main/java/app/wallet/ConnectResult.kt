@@ -1,0 +1,11 @@
+package app.wallet
+
+import app.nudge.PublicKey
+
+/**
+ * accountLabel is null when no label is provided.
+ */
+data class ConnectResult(
+    val publicKey: PublicKey,
+    val accountLabel: String?,
+)

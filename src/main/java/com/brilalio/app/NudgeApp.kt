@@ -1,0 +1,45 @@
+package com.brilalio.app
+
+import android.app.Application
+import core.ClusterManager
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import network.ErrorEntryRegistry
+import network.SessionManager
+import app.refresh.AccountRefresher
+import app.refresh.AppReadiness
+import app.settings.SettingsRepository
+import app.transaction.TransactionOrchestrator
+import app.wallet.WalletConnectionManager
+
+@HiltAndroidApp
+class NudgeApp : Application() {
+    @Inject lateinit var appPreferences: SettingsRepository
+    @Inject lateinit var networkMonitor: ClusterManager
+    @Inject lateinit var repository: TransactionOrchestrator
+    @Inject lateinit var walletSessionStore: WalletConnectionManager
+    @Inject lateinit var connectivityObserver: ErrorEntryRegistry
+    @Inject lateinit var walletRegistry: AccountRefresher
+    @Inject lateinit var appReadiness: AppReadiness
+    @Inject lateinit var sessionManager: SessionManager
+
+    /**
+     * SupervisorJob keeps one failed child from cancelling the whole scope, and Dispatchers.Main
+     * runs launched work on the main thread. The scope is never cancelled and lives as long as the
+     * process.
+     */
+    private val applicationScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onCreate() {
+        super.onCreate()
+        connectivityObserver.startObserving()
+        // runCatching swallows any exception from the renewal, so a failed or stale token refresh
+        // never crashes app startup; the failure is dropped without a log.
+        applicationScope.launch { runCatching { walletSessionStore.renewActiveTokenIfStale() }
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package com.brilalio.app
+
+import analytics.EventTracker
+import chain.BlockhashCache
+import chain.WalletAdapterFactory
+import cluster.ClusterManager
+import com.brilalio.app.DaggerNudgeApp_HiltComponents_SingletonC.SingletonCImpl
+import com.brilalio.app.di.AppModule_ProvideApplicationScopeFactory
+import com.brilalio.app.di.AppModule_ProvideDataStoreFactory
+import com.brilalio.app.di.AppModule_ProvideJsonFactory
+import com.brilalio.app.di.AppModule_ProvidesRpcHttpClientFactory
+import com.brilalio.app.di.WalletModule_ProvideMobileWalletAdapterFactory
+import com.brilalio.app.ui.screens.home.HomeViewModel
+import com.brilalio.app.ui.screens.onboarding.OnboardingViewModel
+import com.brilalio.app.ui.screens.poke.PokeViewModel
+import com.brilalio.app.ui.screens.profile.ProfileViewModel
+import com.brilalio.app.ui.screens.vote.VoteViewModel
+import com.brilalio.app.util.HapticHelper
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import datastore.PreferencesStore
+import domain.resolve.DomainResolver
+import domain.resolve.SkrDomainProvider
+import domain.SnsDomainProvider
+import app.fetch.ItemFetcher
+import app.fetch.RetryFetcher
+import app.poll.ProfileInstructions
+import app.refresh.AccountRefresher
+import app.refresh.AppReadiness
+import rpc.SolanaRpcClient
+import session.AppSession
+import app.transaction.GlobalTransactionController
+import app.transaction.OnboardingRepository
+import app.transaction.PreferencesSettingsHolder
+import app.transaction.ProfileRepository
+import app.transaction.TransactionOrchestrator
+import wallet.ActivityResultSenderRegistry
+import app.wallet.WalletConnectionManager
+import app.wallet.WalletInteractionTracker
+
+/**
+ * Each instance is fixed to one switchId and bindingId pair, and get() builds the object for that
+ * pair. Dependencies come from providers on singletonCImpl, so those providers decide whether a
+ * dependency is shared or rebuilt.
+ */
+class SingletonFactory(
+  val singletonCImpl: SingletonCImpl,
+  val bindingId: Int,
+  val switchId: Int,
+) : p2.c_2<Any> {
+
+  /**
+   * The result is typed Any, so the caller must cast it to the type that matches the pair. A pair
+   * outside the table fails only here, with an AssertionError carrying the bindingId, not when the
+   * factory is constructed. Constructor arguments are evaluated left to right, so the provider
+   * get() calls run in that order, and each one may first build its own dependencies.
+   */
+  override fun get(): Any {
+    // switchId 0 builds the singleton bindings, any other value builds the view models
+    return when (switchId) {
+      // These ids, 0 to 28 in a row, must match the ids singletonCImpl uses when it wires each
+      // provider. Renumbering only one side hands out the wrong object, which shows up as a
+      // ClassCastException at the caller. The application context is read straight from
+      // applicationContextModule in cases 2, 22 and 28 rather than through a provider. In the view
+      // model branch, every call builds a new view model, which gets its dependencies through the
+      // same singleton providers.
+      0 -> when (bindingId) {
+        // session.AppSession
+        0 -> AppSession(singletonCImpl.preferencesStoreProvider.get())
+
+        // datastore.PreferencesStore
+        1 -> PreferencesStore(singletonCImpl.provideDataStoreProvider.get())
+
+        // androidx.datastore.core.DataStore
+        2 -> AppModule_ProvideDataStoreFactory.provideDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
+
+        // cluster.ClusterManager
+        3 -> ClusterManager(singletonCImpl.appSessionProvider.get(), singletonCImpl.preferencesStoreProvider.get(), singletonCImpl.solanaRpcClientProvider.get(), singletonCImpl.nameResolutionServiceProvider.get())
+
+        // rpc.SolanaRpcClient
+        4 -> SolanaRpcClient(singletonCImpl.rpcHttpClientProvider.get(), singletonCImpl.provideJsonProvider.get(), singletonCImpl.preferencesStoreProvider.get(), singletonCImpl.appSessionProvider.get())
+
+        // io.ktor.client.HttpClient
+        5 -> AppModule_ProvidesRpcHttpClientFactory.providesRpcHttpClient(singletonCImpl.provideJsonProvider.get())
+
+        // kotlinx.serialization.json.Json
+        6 -> AppModule_ProvideJsonFactory.provideJson()
+
+        // domain.resolve.DomainResolver
+        7 -> DomainResolver(singletonCImpl.snsNameProvider.get(), singletonCImpl.skrNameProvider.get())
+
+        // domain.SnsDomainProvider
+        8 -> SnsDomainProvider(singletonCImpl.solanaRpcClientProvider.get())
+
+        // domain.resolve.SkrDomainProvider
+        9 -> SkrDomainProvider(singletonCImpl.solanaRpcClientProvider.get())
+
+        // app.transaction.TransactionOrchestrator
+        10 -> TransactionOrchestrator(singletonCImpl.solanaRpcClientProvider.get(), singletonCImpl.walletConnectionManagerProvider.get(), singletonCImpl.instructionBuilderProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.preferencesSettingsHolderProvider.get(), singletonCImpl.blockhashCacheProvider.get(), singletonCImpl.appSessionProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.eventTrackerProvider.get())
+
+        // app.wallet.WalletConnectionManager
+        11 -> WalletConnectionManager(singletonCImpl.provideMobileWalletAdapterProvider.get(), singletonCImpl.appSessionProvider.get(), singletonCImpl.solanaRpcClientProvider.get(), singletonCImpl.walletInteractionTrackerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.preferencesSettingsHolderProvider.get())
+
+        // com.ixririo.mobilewalletadapter.clientlib.MobileWalletAdapter
+        12 -> WalletModule_ProvideMobileWalletAdapterFactory.provideMobileWalletAdapter()
+
+        // app.wallet.WalletInteractionTracker
+        13 -> WalletInteractionTracker()
+
+        // wallet.ActivityResultSenderRegistry
+        14 -> ActivityResultSenderRegistry(singletonCImpl.walletInteractionTrackerProvider.get())
+
+        // app.transaction.PreferencesSettingsHolder
+        15 -> PreferencesSettingsHolder(singletonCImpl.preferencesStoreProvider.get(), singletonCImpl.applicationScopeProvider.get())
+
+        // kotlinx.coroutines.CoroutineScope
+        16 -> AppModule_ProvideApplicationScopeFactory.provideApplicationScope()
+
+        // app.poll.ProfileInstructions
+        17 -> ProfileInstructions()
+
+        // app.transaction.ProfileRepository
+        18 -> ProfileRepository(singletonCImpl.preferencesSettingsHolderProvider.get())
+
+        // chain.BlockhashCache
+        19 -> BlockhashCache(singletonCImpl.solanaRpcClientProvider.get())
+
+        // app.fetch.RetryFetcher
+        20 -> RetryFetcher(singletonCImpl.solanaRpcClientProvider.get(), singletonCImpl.appSessionProvider.get())
+
+        // analytics.EventTracker
+        21 -> EventTracker()
+
+        // chain.WalletAdapterFactory
+        22 -> WalletAdapterFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.appSessionProvider.get(), singletonCImpl.accountRefresherProvider.get())
+
+        // app.refresh.AccountRefresher
+        23 -> AccountRefresher(singletonCImpl.appSessionProvider.get(), singletonCImpl.solanaRpcClientProvider.get(), singletonCImpl.itemFetcherProvider.get(), singletonCImpl.appReadinessProvider.get())
+
+        // app.fetch.ItemFetcher
+        24 -> ItemFetcher(singletonCImpl.solanaRpcClientProvider.get())
+
+        // app.refresh.AppReadiness
+        25 -> AppReadiness()
+
+        // app.transaction.OnboardingRepository
+        26 -> OnboardingRepository()
+
+        // app.transaction.GlobalTransactionController
+        27 -> GlobalTransactionController(singletonCImpl.applicationScopeProvider.get(), singletonCImpl.transactionOrchestratorProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.hapticHelperProvider.get())
+
+        // com.brilalio.app.util.HapticHelper
+        28 -> HapticHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
+
+        else -> throw AssertionError(bindingId)
+      }
+
+      else -> when (bindingId) {
+        // com.brilalio.app.ui.screens.home.HomeViewModel
+        0 -> HomeViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.appReadinessProvider.get())
+
+        // com.brilalio.app.ui.screens.onboarding.OnboardingViewModel
+        1 -> OnboardingViewModel(singletonCImpl.walletConnectionManagerProvider.get(), singletonCImpl.appSessionProvider.get(), singletonCImpl.clusterManagerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.appReadinessProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get())
+
+        // com.brilalio.app.ui.screens.poke.PokeViewModel
+        2 -> PokeViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.nameResolutionServiceProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.hapticHelperProvider.get())
+
+        // com.brilalio.app.ui.screens.profile.ProfileViewModel
+        3 -> ProfileViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.walletConnectionManagerProvider.get(), singletonCImpl.clusterManagerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.preferencesStoreProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.blockhashCacheProvider.get(), singletonCImpl.preferencesSettingsHolderProvider.get())
+
+        // com.brilalio.app.ui.screens.vote.VoteViewModel
+        4 -> VoteViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.itemFetcherProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get())
+
+        else -> throw AssertionError(bindingId)
+      }
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package rpc
+
+import crypto.PublicKey
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+suspend fun RpcClient.getBalance(account: PublicKey): Long {
+    val accountParam = JsonPrimitive(account.toBase58())
+    val commitment = JsonPrimitive(this.commitment)
+    // The client's commitment is sent so the balance matches that confirmation level.
+    val config = JsonObject(mapOf("commitment" to commitment))
+    val params = JsonArray(listOf(accountParam, config))
+    val result = call("getBalance", params)
+
+    // Decode the RPC result wrapper and unwrap its value
+    val resultMeta = json.decodeFromJsonElement(BalanceResult.serializer(), result)
+    return resultMeta.value
+}

@@ -1,0 +1,6 @@
+package rpc
+
+class RpcException(
+    val code: Int,
+    message: String
+) : Exception(message)
