@@ -5,4 +5,6 @@ data class FailedStatus(val error: PokeAddressInfo) : TransactionStatus {
      * Short form shows the error's own toString, not its message.
      */
     override fun toString(): String = "Failed(error=$error)"
+
+    object TimedOut : PokeAddressInfo("Transaction timed out — check your wallet or try again")
 }

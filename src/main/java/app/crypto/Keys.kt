@@ -1,0 +1,4 @@
+package app.crypto
+
+typealias PublicKey = keys.PublicKey
+typealias Base58 = solana.Base58

@@ -1,0 +1,3 @@
+package app.nudge
+
+typealias PublicKey = keys.PublicKey

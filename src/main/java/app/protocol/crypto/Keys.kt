@@ -1,0 +1,4 @@
+package app.protocol.crypto
+
+typealias PublicKey = keys.PublicKey
+typealias Base58 = solana.Base58

@@ -1,0 +1,21 @@
+package app.protocol.model
+
+/** Solana cluster the session works on; its name is what gets persisted. */
+enum class SessionCheck { MainnetBeta, Devnet }
+
+/** Network-fee speed; persisted as "standard" / "fast". */
+enum class SpeedMode { Standard, Fast }
+
+typealias FeePriority = SpeedMode
+typealias NetworkFeePriority = SpeedMode
+typealias ProfileSpeed = SpeedMode
+typealias SettingsState = SpeedMode
+
+/** What a transaction run is for. */
+enum class PokeType { Hello, Poke, Vote, Profile }
+
+typealias TransactionKind = PokeType
+
+enum class ChainSyncState { Syncing, Ready }
+
+data class WalletConfig(val cluster: SessionCheck = SessionCheck.MainnetBeta)

@@ -1,0 +1,3 @@
+package crypto
+
+typealias PublicKey = keys.PublicKey

@@ -1,0 +1,3 @@
+package solana
+
+typealias PublicKey = keys.PublicKey
