@@ -18,7 +18,7 @@ class ActivityResultSender(private val rootActivity: ComponentActivity) {
         ActivityResultContracts.StartActivityForResult()) { activityResult -> onActivityComplete(activityResult) }
     private var callback : ((Intent?) -> Unit)? = null
 
-    private fun onActivityComplete(result: ActivityResult) {
+    internal fun onActivityComplete(result: ActivityResult) {
         callback?.invoke(result.data)
         // Cleared after delivery so the next request passes the pending check.
         callback = null
