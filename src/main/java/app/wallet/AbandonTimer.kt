@@ -12,7 +12,7 @@ internal class AbandonTimer(
      * a 15 s grace period.
      */
     suspend operator fun invoke() {
-        val initialAgeMs = interaction.ageMs()
+        val initialAgeMs = interaction.elapsedMs()
         if (initialAgeMs < 2000L) {
             // If the age is 500 ms, it waits 1500 ms, so no trigger fires before the interaction
             // is 2 s old.
@@ -23,21 +23,21 @@ internal class AbandonTimer(
 
         // Checked again after each wait, because the transact may have ended while this coroutine
         // was suspended.
-        if (!interaction.transactActive) {
+        if (!interaction.abandoning) {
             Log.d("WalletInteraction", "abandon timer cancelled — transact finished during min-age wait trigger=$trigger")
         } else {
-            val ageMs = interaction.ageMs()
+            val ageMs = interaction.elapsedMs()
             Log.d("WalletInteraction", "abandon timer grace delay started trigger=$trigger graceMs=15000 ageMs=$ageMs")
             delay(15000L)
-            if (!interaction.transactActive) {
+            if (!interaction.abandoning) {
                 Log.d("WalletInteraction", "abandon timer cancelled — transact finished during grace wait trigger=$trigger")
             } else {
-                val signal = interaction.abandonSignal
+                val signal = interaction.abandonJob
                 if (signal == null) {
-                    val missingAgeMs = interaction.ageMs()
+                    val missingAgeMs = interaction.elapsedMs()
                     Log.w("WalletInteraction", "abandon signal missing trigger=$trigger ageMs=$missingAgeMs")
                 } else if (signal.isCompleted) {
-                    val skipAgeMs = interaction.ageMs()
+                    val skipAgeMs = interaction.elapsedMs()
                     Log.d(
                         "WalletInteraction",
                         "abandon already signaled — skip trigger=$trigger ageMs=$skipAgeMs",
@@ -45,8 +45,8 @@ internal class AbandonTimer(
                 } else {
                     // The trigger is set before complete, so waiters that resume can read the
                     // cause.
-                    interaction.trigger = trigger
-                    val signaledAgeMs = interaction.ageMs()
+                    interaction.lastTrigger = trigger
+                    val signaledAgeMs = interaction.elapsedMs()
                     Log.w("WalletInteraction", "abandon signaled trigger=$trigger ageMs=$signaledAgeMs graceMs=15000")
                     signal.complete(kotlin.Unit)
                 }

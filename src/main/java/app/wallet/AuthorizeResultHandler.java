@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 /** Passes through the AuthorizationResult. */
-public final class AuthorizeResultHandler extends SuspendLambda implements Function3 {
+public final class AuthorizeResultHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     /**
      * Arity is given by the caller; invoke always passes 3.
@@ -30,7 +30,7 @@ public final class AuthorizeResultHandler extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        d1.j_2.G($result);
+        kotlin.ResultKt.throwOnFailure($result);
         return authorizationResult;
     }
 }

@@ -1,29 +1,38 @@
 package app.wallet;
 
 import android.util.Log;
-import V2.A0_2;
-import V2.N_2;
-import V2.z0_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class WalletInteractionTracker {
 
     public volatile boolean abandoning;
     public volatile AbandonTrigger lastTrigger;
     public volatile AbandonTrigger abandonTrigger;
-    public volatile z0_2 abandonTimer;
-    public volatile V2.r_2 abandonJob;
+    public volatile Job abandonTimer;
+    public volatile CompletableDeferred<Unit> abandonJob;
     /**
      * Wall-clock milliseconds; 0 means not started.
      */
     public volatile long startedAtMs;
 
-    public final a3.c_2 scope;
+    public final CoroutineScope scope;
 
     public WalletInteractionTracker() {
-        A0_2 supervisor = V2.F.e();
+        CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
         // read but unused
-        c3.e_2 defaultDispatcher = N_2.a;
-        this.scope = V2.F.c(e0.e_2.O(supervisor, a3.m_2.a.g));
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(supervisor.plus(Dispatchers.getMain().getImmediate()));
     }
 
     public long elapsedMs() {
@@ -32,12 +41,19 @@ public final class WalletInteractionTracker {
         return t == 0L ? 0L : (System.currentTimeMillis() - t);
     }
 
+    /** MainActivity's names for abandoning, elapsedMs() and scheduleAbandonTimer(). */
+    public boolean isWalletInteractionPending() { return abandoning; }
+
+    public long pendingAgeMs() { return elapsedMs(); }
+
+    public void scheduleAbandon(AbandonTrigger trigger) { scheduleAbandonTimer(trigger); }
+
     public void scheduleAbandonTimer(AbandonTrigger trigger) {
         // Nothing is scheduled unless abandoning is set.
         if (!abandoning) return;
         var timer = abandonTimer;
         // A pending timer keeps the first trigger; later triggers are only logged and dropped.
-        if (timer != null && timer.c()) {
+        if (timer != null && timer.isActive()) {
             Log.d("WalletInteraction", "abandon timer already pending trigger=" + abandonTrigger + " \u2014 ignoring " + trigger + " ageMs=" + elapsedMs());
             return;
         }
@@ -46,18 +62,18 @@ public final class WalletInteractionTracker {
         abandonTrigger = trigger;
 
         Log.d("WalletInteraction", "abandon timer scheduled trigger=" + trigger + " ageMs=" + elapsedMs() + " minAgeMs=2000 graceMs=15000");
-        abandonTimer = V2.F.w(scope, null, null, new AbandonTimer(this, trigger, null), 3);
+        abandonTimer = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> new AbandonTimer(this, trigger).invoke(cont));
     }
 
     public void cancelAbandonTimer(String cause) {
         var timer = abandonTimer;
-        if (timer != null && timer.c()) {
+        if (timer != null && timer.isActive()) {
             var trigger = abandonTrigger;
             var age = elapsedMs();
             Log.d("WalletInteraction", "cancelled abandon timer cause=" + cause + " trigger=" + trigger + " ageMs=" + age);
         }
-        // e(null) is called even when c() is false, and both fields are cleared either way.
-        if (timer != null) timer.e(null);
+        // cancel is called even when the timer is no longer active, and both fields are cleared either way.
+        if (timer != null) timer.cancel(null);
         abandonTimer = null;
         abandonTrigger = null;
     }
@@ -68,7 +84,7 @@ public final class WalletInteractionTracker {
         // Once cleared, scheduleAbandonTimer returns at once until abandoning is set again.
         abandoning = false;
         var abandon = abandonJob;
-        if (abandon != null) abandon.e(null);
+        if (abandon != null) abandon.cancel(null);
         abandonJob = null;
         abandonTrigger = null;
         lastTrigger = null;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Select branch taken when the wallet result arrives: logs it and passes the value on. */
-public final class WalletResultCollector extends SuspendLambda implements Function2 {
+public final class WalletResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String tag;
 
@@ -35,7 +35,7 @@ public final class WalletResultCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        d1.j_2.G($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Object walletResult = this.result;
         Log.d("WalletConnection", tag + " select outcome=wallet_result");
         // The value is returned unchanged, so the select yields the wallet result itself.

@@ -22,7 +22,7 @@ suspend fun sendPoke(vm: PokeViewModel, isSelf: Boolean, works: Boolean, key: Pu
     vm.pokeStateMachine.setFlags(true, true)
     // With no pending activity result sender, the error is shown and the function returns before
     // isSubmitting is set, so the finally block never runs for this case.
-    if (vm.activityResultSenderRegistry.pending == null) {
+    if (vm.activityResultSenderRegistry.sender == null) {
         vm.pokeStateMachine.showError(PokeErrorKind.Unknown.message)
         return
     }
