@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-suspend fun RpcClient.getAccountInfo(account: PublicKey): rpc.AccountInfo {
+suspend fun RpcClient.getAccountInfo(account: PublicKey): Result<AccountInfo?> = runCatching {
     val accountParam = JsonPrimitive(account.toBase58())
     val encoding = JsonPrimitive("base64")
     // Uses the client's configured commitment, so reads match the level used elsewhere.
@@ -17,5 +17,5 @@ suspend fun RpcClient.getAccountInfo(account: PublicKey): rpc.AccountInfo {
 
     // Decode the RPC result wrapper and unwrap its value
     val resultMeta = json.decodeFromJsonElement(AccountInfoResult.serializer(), result)
-    return resultMeta.value
+    resultMeta.value
 }

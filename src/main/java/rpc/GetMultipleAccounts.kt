@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 /** Batch-fetches accounts. */
-suspend fun RpcClient.getMultipleAccounts(accounts: List<PublicKey>): List<AccountInfo?> {
+suspend fun RpcClient.getMultipleAccounts(accounts: List<PublicKey>): Result<List<AccountInfo?>> = runCatching {
     // Keys are sent as base58 strings, one entry per requested account.
     val accountsParam = JsonArray(accounts.map { JsonPrimitive(it.toBase58()) })
     // base64 encoding fits AccountInfo.data, which decodes as a list of strings.
@@ -19,5 +19,5 @@ suspend fun RpcClient.getMultipleAccounts(accounts: List<PublicKey>): List<Accou
         )
     val params = JsonArray(listOf(accountsParam, options))
     val result = call("getMultipleAccounts", params)
-    return json.decodeFromJsonElement(MultipleAccountsResult.serializer(), result).value
+    json.decodeFromJsonElement(MultipleAccountsResult.serializer(), result).value
 }

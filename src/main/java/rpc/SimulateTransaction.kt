@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonPrimitive
  * Runs a transaction through RPC's simulation path. Returns the decoded result together with
  * the response re-encoded as JSON.
  */
-suspend fun RpcClient.simulateTransaction(serialized: String): SimulateDiagnostics {
+suspend fun RpcClient.simulateTransaction(serialized: String): Result<SimulateDiagnostics> = runCatching {
     // sigVerify false lets the simulation run without signatures being checked. commitment picks
     // the state it runs against.
     val options =
@@ -25,5 +25,5 @@ suspend fun RpcClient.simulateTransaction(serialized: String): SimulateDiagnosti
     val result = json.decodeFromJsonElement(SimulateTransactionResult.serializer(), element).value
     // rawJson is re-encoded from the parsed element, so spacing and key order may differ from the
     // received text.
-    return SimulateDiagnostics(result = result, rawJson = json.encodeToString(JsonElement.serializer(), element))
+    SimulateDiagnostics(value = result, rawResultJson = json.encodeToString(JsonElement.serializer(), element))
 }

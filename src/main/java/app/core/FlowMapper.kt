@@ -59,10 +59,10 @@ class FlowMapper(
                 },
             )
             // Unwraps the DataStore state: passes data on, rethrows a final failure.
-            else -> when (val state = value as State<*>) {
-                is Final -> throw state.finalException
-                is Data -> upstream.emit(state.value)
-                is UnInitialized, is ReadException -> error(
+            else -> when (val state = value as androidx.datastore.core.State<*>) {
+                is Final<*> -> throw state.finalException
+                is Data<*> -> upstream.emit(state.value)
+                is UnInitialized, is ReadException<*> -> error(
                     "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542",
                 )
             }

@@ -9,6 +9,8 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * A property delegate that provides a lazy-loaded [DataStore] instance scoped to the application context.
@@ -54,3 +56,10 @@ internal class DataStoreDelegate(
       }
 
 }
+
+/** The app's settings store: one per process, no migrations, writes on the IO dispatcher. */
+@Suppress("UNCHECKED_CAST")
+val Context.settingsDataStore: DataStore<Preferences> by DataStoreDelegate(
+  ContextCallback as (Context) -> List<DataMigration<Preferences>>,
+  CoroutineScope(Dispatchers.IO + SupervisorJob()),
+)

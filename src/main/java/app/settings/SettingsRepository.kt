@@ -19,6 +19,26 @@ class SettingsRepository(
 ) {
     private val _state = MutableStateFlow(SettingsState())
     val flow = _state.asStateFlow()
+    val snapshot get() = flow
+    val state get() = flow
+    val userData: SettingsState get() = flow.value
+
+    fun update(block: SettingsState.() -> SettingsState) = _state.update { it.block() }
+
+    fun setUpdated() = markUpdated()
+
+    suspend fun loadInitialConfig() = loadSession()
+
+    fun cachedHasProfile(receiver: PublicKey) = getReceiverFlag(receiver)
+
+    fun cacheHasProfile(receiver: PublicKey, value: Boolean) = setReceiverFlag(receiver, value)
+
+    fun setEnabled(receiver: PublicKey, value: Boolean) = setReceiverFlag(receiver, value)
+
+    /** Records the pokes-received count the user has now seen. */
+    suspend fun saveLastUpdate(count: Long) = saveLastSessionRefresh(count)
+
+    fun setOnline(online: Boolean) = _state.update { it.copy(isOnline = online) }
 
     /**
      * The list is persisted after every change so a restart can restore it through
@@ -91,12 +111,12 @@ class SettingsRepository(
         setCurrentSession(profile)
         val publicKey = _state.value.walletPublicKey ?: return
         val walletAddress = publicKey.toBase58()
-        val profileRefreshMs = profile.lastSessionRefreshMs
-        // A local refresh time newer than the profile's is pulled back to it only if
-        // saveLastSessionRefresh allows; since it keeps the maximum, the stored value stays
-        // unchanged here and only gets re-persisted.
+        val profileRefreshMs = profile.pokesReceived
+        // A local count above the profile's (counter reset on chain) is pulled back to it and
+        // persisted; saveLastSessionRefresh would keep the maximum.
         if (_state.value.lastSessionRefreshMs > profileRefreshMs) {
-            saveLastSessionRefresh(profileRefreshMs)
+            _state.update { it.copy(lastSessionRefreshMs = profileRefreshMs) }
+            preferencesStore.saveSessionRefresh(walletAddress, profileRefreshMs)
             return
         }
         // A per-wallet refresh time already on disk wins over the profile and the global value.
@@ -138,7 +158,7 @@ class SettingsRepository(
 
     suspend fun removeTransaction(id: String) {
         _state.update { state ->
-            state.copy(pendingTransactions = state.pendingTransactions.filterNot { it.id == id })
+            state.copy(pendingTransactions = state.pendingTransactions.filterNot { it.signature == id })
         }
         persistState()
     }

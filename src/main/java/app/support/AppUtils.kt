@@ -32,31 +32,18 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import keys.PublicKey
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 
 abstract class AppUtils {
-    abstract fun compareAndSetNode(
-        future: T0.g_2,
-        old: T0.f,
-        new: T0.f
-    ): Boolean
-
-    abstract fun compareAndSetValue(
-        future: T0.g_2,
-        old: Any?,
-        new: Any?
-    ): Boolean
-
-    abstract fun tryAcquire(
-        future: T0.g_2,
-        value: T0.c_2
-    ): Boolean
-
-    abstract fun putThread(waiter: T0.f, element: Thread?)
-
-    abstract fun putNext(waiter: T0.f, next: T0.f)
-
     companion object {
         @JvmField
         var traceTagApp: Long = 0L
@@ -65,16 +52,16 @@ abstract class AppUtils {
         var isTagEnabledMethod: Method? = null
 
         @JvmField
-        var primaryCache: l0.f? = null
+        var primaryCache: ImageVector? = null
 
         @JvmField
-        var secondaryCache: l0.f? = null
+        var secondaryCache: ImageVector? = null
 
         @JvmField
-        var tertiaryCache: l0.f? = null
+        var tertiaryCache: ImageVector? = null
 
         @JvmField
-        var fallbackCache: l0.f? = null
+        var fallbackCache: ImageVector? = null
 
         // Maps a single power-of-two flag from 1 to 512 to its bit position 0 to 9; combined flags
         // or any other value throw.
@@ -91,7 +78,7 @@ abstract class AppUtils {
                 128 -> index = 7
                 256 -> index = 8
                 512 -> index = 9
-                else -> throw IllegalArgumentException(C.e_2.j(type, "type needs to be >= FIRST and <= LAST, type="))
+                else -> throw IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=$type")
             }
             return index
         }
@@ -109,60 +96,19 @@ abstract class AppUtils {
             return continuation
         }
 
-        fun createCoroutineUnintercepted(
-            block: (Any?, Continuation<Any?>) -> Any?,
-            receiver: Continuation<Any?>,
-            completion: Continuation<Any?>
-        ): Continuation<*> {
-            // Compiled suspend lambdas create their own continuation; other function objects need
-            // a wrapper chosen by whether the context is empty.
-            if (block is BaseContinuationImpl) {
-                return block.create(receiver, completion)
-            }
-            val context = completion.context
-            if (context === EmptyCoroutineContext) {
-                return A2.d_2(block, completion, receiver)
-            }
-            return A2.e_2(completion, context, block, receiver)
-        }
-
-        fun startCoroutineUninterceptedOrReturn(
-            block: (Any?, Continuation<Any?>) -> Any?,
-            receiver: Any?,
-            completion: Continuation<Any?>
-        ): Any? {
-            val context = completion.context
-            val wrapped: BaseContinuationImpl =
-                if (context === EmptyCoroutineContext) A2.f(completion) else A2.g_2(completion, context)
-            return block.invoke(receiver, wrapped)
-        }
-
-        fun scaleModifier(modifier: Y.o_2, scaleX: Float, scaleY: Float): Y.o_2 {
+        fun scaleModifier(modifier: Modifier, scaleX: Float, scaleY: Float): Modifier {
             // Identity scales return the same modifier, so no graphics layer is added.
             if (scaleX == 1f && scaleY == 1f) {
                 return modifier
             }
-            return androidx.compose.ui.graphics.a_2.b(modifier, scaleX, scaleY, 0f, 0f, 0f, null, false, 131068)
-        }
-
-        fun createParagraph(
-            text: String,
-            style: C0.M_2,
-            constraints: Long,
-            density: O0.b_2,
-            resourceLoader: H0.f,
-            maxLines: Int,
-            ellipsis: Int
-        ): C0.b_2 {
-            val spanStyles = w2.s_2.d
-            return C0.b_2(K0.d_2(text, style, spanStyles, spanStyles, resourceLoader, density), maxLines, false, constraints)
+            return modifier.scale(scaleX, scaleY)
         }
 
         // From API 29 the platform check is used directly; older versions look up the hidden Trace
         // method once and cache it in the companion fields.
         fun isTracingEnabled(): Boolean {
             if (Build.VERSION.SDK_INT >= 29) {
-                return B1.a_2.a()
+                return Trace.isEnabled()
             }
             try {
                 if (isTagEnabledMethod == null) {
@@ -294,28 +240,23 @@ abstract class AppUtils {
             return parentActivity
         }
 
-        fun createDensity(context: Context): O0.d_2 {
-            val fontScale = context.resources.configuration.fontScale
-            val density = context.resources.displayMetrics.density
-            val converter = P0.b_2.a(fontScale)
-            return O0.d_2(density, fontScale, converter ?: O0.l_2(fontScale))
-        }
+        fun createDensity(context: Context): Density = Density(context)
 
         fun parseSuperblock(source: ByteArray): UserProfile {
             // Fields are read strictly in stored order from a little-endian buffer, so reordering
             // any read shifts every later field.
             val buffer = wrapLittleEndian(source)
             skipHeaderBytes(buffer)
-            val accountKey = e0.e_2.Q(buffer)
-            val entryCount = e0.e_2.R(buffer)
-            val tombstoneCount = e0.e_2.R(buffer)
-            val removedEntryOffset = e0.e_2.R(buffer)
+            val accountKey = readKey(buffer)
+            val entryCount = readU32(buffer)
+            val tombstoneCount = readU32(buffer)
+            val removedEntryOffset = readU32(buffer)
             val order = ByteOrder.LITTLE_ENDIAN
             // Masking with 0xffff reads the short as unsigned, so 0xFFFF becomes 65535 instead of
             // -1.
             val shortField = buffer.order(order).getShort().toInt() and 0xffff
             val withDetailTimestamps = buffer.order(order).getLong()
-            val trailingValue = e0.e_2.R(buffer)
+            val trailingValue = readU32(buffer)
             val recentSearchQueries = buffer.get().toInt() and 0xff
             val pinToastCooldownMinutes = buffer.get().toInt() and 0xff
             val lastFlag = buffer.get().toInt() and 0xff
@@ -330,22 +271,22 @@ abstract class AppUtils {
             if (source.size > 80) {
                 val buffer = wrapLittleEndian(source)
                 skipHeaderBytes(buffer)
-                val pollLimits = e0.e_2.R(buffer)
-                val shiftPerTick = e0.e_2.P(buffer)
+                val pollLimits = readU32(buffer)
+                val shiftPerTick = readBool(buffer)
                 val order = ByteOrder.LITTLE_ENDIAN
                 val shardCountShift = buffer.order(order).getLong()
                 val isBatchPaused = buffer.order(order).getLong()
                 // The string length comes from the record itself, so a corrupt length throws here
                 // rather than reading past the end.
-                val array = ByteArray(e0.e_2.R(buffer).toInt())
+                val array = ByteArray(readU32(buffer).toInt())
                 buffer.get(array)
                 // The decoded strings are not kept; decoding only advances the buffer past them so
                 // the later fields line up.
-                String(array, S2.a_2.b)
+                String(array, Charsets.UTF_8)
                 for (index in 0 until 4) {
                     val text = ByteArray((buffer.order(ByteOrder.LITTLE_ENDIAN).getInt().toLong() and 0xffffffffL).toInt())
                     buffer.get(text)
-                    String(text, S2.a_2.b)
+                    String(text, Charsets.UTF_8)
                 }
                 val thresholds = ArrayList<Long>(4)
                 while (i < 4) {
@@ -362,10 +303,10 @@ abstract class AppUtils {
             if (source.size <= 48) {
                 val buffer = wrapLittleEndian(source)
                 skipHeaderBytes(buffer)
-                val pollLimits = e0.e_2.R(buffer)
-                val shiftPerTick = e0.e_2.P(buffer)
-                val shardCountShift = e0.e_2.R(buffer)
-                val isBatchPaused = e0.e_2.R(buffer)
+                val pollLimits = readU32(buffer)
+                val shiftPerTick = readBool(buffer)
+                val shardCountShift = readU32(buffer)
+                val isBatchPaused = readU32(buffer)
                 val thresholds = ArrayList<Long>(4)
                 while (i < 4) {
                     thresholds.add(buffer.order(ByteOrder.LITTLE_ENDIAN).getInt().toLong() and 0xffffffffL)
@@ -377,8 +318,8 @@ abstract class AppUtils {
             }
             val buffer = wrapLittleEndian(source)
             skipHeaderBytes(buffer)
-            val pollLimits = e0.e_2.R(buffer)
-            val shiftPerTick = e0.e_2.P(buffer)
+            val pollLimits = readU32(buffer)
+            val shiftPerTick = readBool(buffer)
             val order = ByteOrder.LITTLE_ENDIAN
             val shardCountShift = buffer.order(order).getLong()
             val isBatchPaused = buffer.order(order).getLong()
@@ -397,19 +338,19 @@ abstract class AppUtils {
             skipHeaderBytes(buffer)
             // The two leading values and two single bytes are read only to advance the buffer to
             // nextToken.
-            e0.e_2.Q(buffer)
-            e0.e_2.Q(buffer)
+            readKey(buffer)
+            readKey(buffer)
             buffer.get()
             buffer.get()
             val nextToken = buffer.get().toInt() and 0xff
-            val windowStartSeconds = e0.e_2.P(buffer)
+            val windowStartSeconds = readBool(buffer)
             val choicesMask = buffer.get().toInt() and 0xff
             val creatorShardCount = buffer.get().toInt() and 0xff
             val order = ByteOrder.LITTLE_ENDIAN
             val creationTimestamp = buffer.order(order).getLong()
             val closedTimestamp = buffer.order(order).getLong()
             val lastPurchaseTimestamp = buffer.order(order).getLong()
-            val limitId = e0.e_2.R(buffer)
+            val limitId = readU32(buffer)
             // Unsigned 16-bit read, the same as the short fields elsewhere.
             val creatorCloseAfterCount = 0xffff and buffer.order(order).getShort().toInt()
             val earlyPhaseGuard = buffer.get().toInt() and 0xff
@@ -453,13 +394,6 @@ abstract class AppUtils {
         // first field.
         fun skipHeaderBytes(buffer: ByteBuffer) {
             buffer.position(buffer.position() + 8)
-        }
-
-        fun parseMatcher(matcher: Matcher, from: Int, input: String): S2.m_2? {
-            if (!matcher.find(from)) {
-                return null
-            }
-            return S2.m_2(matcher, input)
         }
 
         // Every coerce method rejects an inverted range before clamping, even when the value is
@@ -516,24 +450,24 @@ abstract class AppUtils {
             return value
         }
 
-        fun coerceInClosedRange(value: Float, range: P2.d_2): Comparable<*> {
-            val start = range.a
-            val end = range.b
+        fun coerceInClosedRange(value: Float, range: ClosedFloatingPointRange<Float>): Comparable<*> {
+            val start = range.start
+            val end = range.endInclusive
             if (!(start <= end)) {
                 throw IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".")
             }
             // The start is returned only when the value is strictly before it, and the end only
             // when the value is strictly after it.
-            if (P2.d_2.a(value, start) && !P2.d_2.a(start, value)) {
+            if (range.lessThanOrEquals(value, start) && !range.lessThanOrEquals(start, value)) {
                 return start
             }
-            return if (P2.d_2.a(end, value) && !P2.d_2.a(value, end)) end else value
+            return if (range.lessThanOrEquals(end, value) && !range.lessThanOrEquals(value, end)) end else value
         }
 
-        fun containsPoint(rect: e0.f, x: Float, y: Float): Boolean {
-            val left = rect.a
+        fun containsPoint(rect: Rect, x: Float, y: Float): Boolean {
+            val left = rect.left
             // Both edges are inclusive, so a point lying exactly on the border counts as inside.
-            return x <= rect.c && left <= x && y <= rect.d && rect.b <= y
+            return x <= rect.right && left <= x && y <= rect.bottom && rect.top <= y
         }
 
         // First goes in the high 32 bits and second in the low 32, for example (1, 2) packs to
@@ -543,110 +477,31 @@ abstract class AppUtils {
         }
 
         fun packRoundedPoint(offset: Long): Long {
-            val roundedX = Math.round(e0.d_2.d(offset))
-            return (Math.round(e0.d_2.e(offset)).toLong() and 0xffffffffL) or (roundedX.toLong() shl 32)
+            val roundedX = Math.round(Float.fromBits((offset shr 32).toInt()))
+            return (Math.round(Float.fromBits(offset.toInt())).toLong() and 0xffffffffL) or (roundedX.toLong() shl 32)
         }
 
-        fun intRangeExclusive(start: Int, endExclusive: Int): P2.g_2 {
+        fun intRangeExclusive(start: Int, endExclusive: Int): IntRange {
             // An exclusive end of Int.MIN_VALUE cannot be decremented without overflow, so the
             // empty range is returned.
             if (endExclusive <= Int.MIN_VALUE) {
-                return P2.g_2.g
+                return IntRange.EMPTY
             }
-            return P2.g_2(start, endExclusive - 1, 1)
+            return IntRange(start, endExclusive - 1)
         }
 
-        fun withStep(progression: P2.g_2, step: Int): P2.e_2 {
+        fun withStep(progression: IntRange, step: Int): IntProgression {
             if (step <= 0) {
                 throw IllegalArgumentException("Step must be positive, was: " + step + ".")
             }
             // The step sign follows the progression's direction, so a descending progression keeps
             // descending.
-            val signedStep = if (progression.f <= 0) -step else step
-            return P2.e_2(progression.d, progression.e, signedStep)
+            val signedStep = if (progression.step <= 0) -step else step
+            return IntProgression.fromClosedRange(progression.first, progression.last, signedStep)
         }
 
-        fun invariantProjection(type: kotlin.jvm.internal.M_2): KTypeProjection {
+        fun invariantProjection(type: KType): KTypeProjection {
             return KTypeProjection(KVariance.INVARIANT, type)
-        }
-
-        fun withItemAt(anchor: D.p_2, info: D.o_2, offset: Int): D.p_2 {
-            val direction = (info.e as C0.J_2).a(offset)
-            val selectableId = anchor.c
-            return D.p_2(direction, offset, selectableId)
-        }
-
-        fun hitTestBounds(modifierNode: b0.d_2, point: Long): Boolean {
-            if ((modifierNode as Y.n_2).node.isAttached) {
-                val coordinator = x0.f.t(modifierNode).y.c as x0.t_2
-                if (coordinator.K()) {
-                    val size = coordinator.f_2
-                    val topLeft = coordinator.U(0L)
-                    val left = e0.d_2.d(topLeft)
-                    val top = e0.d_2.e(topLeft)
-                    val bottom = (size and 0xffffffffL).toInt() + top
-                    val x = e0.d_2.d(point)
-                    if (left <= x && x <= (size shr 32).toInt() + left) {
-                        val y = e0.d_2.e(point)
-                        if (top <= y && y <= bottom) {
-                            return true
-                        }
-                    }
-                }
-            }
-            return false
-        }
-
-        fun resolveIndexTarget(layout: D.Q_2, info: D.o_2, previous: D.p_2): D.p_2 {
-            val isStartHandle = layout.b
-            val rawEndOffset = info.c
-            val rawStartOffset = info.b
-            val currentOffset = if (isStartHandle) rawStartOffset else rawEndOffset
-            val mode = LazyThreadSafetyMode.NONE
-            val currentLine = lazy(mode, D.t_2(info, currentOffset))
-            val otherOffset = if (isStartHandle) rawEndOffset else rawStartOffset
-            val boundaryTarget = lazy(mode, D.s_2(info, currentOffset, otherOffset, layout, currentLine))
-            // Boundary snapping is used unless the previous selection's id is 1.
-            if (1L != previous.c) {
-                return boundaryTarget.value as D.p_2
-            }
-            val previousOffset = info.d
-            if (currentOffset == previousOffset) {
-                return previous
-            }
-            val textLayout = info.e as C0.J_2
-            val previousLine = textLayout.e(previousOffset)
-            if ((currentLine.value as Number).toInt() != previousLine) {
-                return boundaryTarget.value as D.p_2
-            }
-            val anchorOffset = previous.b
-            val anchorWord = textLayout.k(anchorOffset)
-            // True only when start is strictly past end, meaning the handles have crossed.
-            val crossed = rawStartOffset >= rawEndOffset && rawStartOffset > rawEndOffset
-            if (previousOffset == -1 ||
-                currentOffset != previousOffset && (if (isStartHandle xor crossed) currentOffset < previousOffset else currentOffset > previousOffset)
-            ) {
-                // When the anchor is at neither end of its word, the exact offset is used instead
-                // of snapping to a boundary.
-                if (anchorOffset != (anchorWord shr 32).toInt() && anchorOffset != (0xffffffffL and anchorWord).toInt()) {
-                    return info.a(currentOffset)
-                }
-                return boundaryTarget.value as D.p_2
-            }
-            return info.a(currentOffset)
-        }
-
-        fun resolveBoundaryItem(info: D.o_2, isCrossed: Boolean, isStart: Boolean, boundaryFunction: D.k_2): D.p_2 {
-            val range = boundaryFunction.a(info, if (isStart) info.b else info.c)
-            val result: Long
-            // The crossed state flips which half of the packed range is used: the high 32 bits
-            // hold one boundary and the low 32 bits the other.
-            if (isCrossed xor isStart) {
-                result = range shr 32
-            } else {
-                result = 0xffffffffL and range
-            }
-            return info.a(result.toInt())
         }
 
         // Swaps the bits selected by mask with the bits shift places above them; applying it twice
@@ -657,9 +512,9 @@ abstract class AppUtils {
         }
 
         // Returns the Typeface style constants: 0 normal, 1 bold, 2 italic, 3 bold italic.
-        fun typefaceStyleOf(fontWeight: H0.n_2, fontStyle: Int): Int {
-            val boldWeight = H0.n_2.e
-            val isBold = fontWeight.d >= boldWeight.d
+        fun typefaceStyleOf(fontWeight: FontWeight, fontStyle: Int): Int {
+            val boldWeight = FontWeight.W600
+            val isBold = fontWeight.weight >= boldWeight.weight
             val isItalic = fontStyle == 1
             if (isItalic && isBold) {
                 return 3
@@ -701,53 +556,10 @@ abstract class AppUtils {
             return jClass
         }
 
-        fun simpleLayout(modifier: Y.o_2, content: U.a_2, composer: M.m_2, changed: Int) {
-            val composerImpl = composer as M.q_2
-            composerImpl.R(-2105228848)
-            // The group is skipped only when the modifier is unchanged and the composer allows
-            // skipping.
-            if ((((if (composerImpl.f(modifier)) 4 else 2) or changed) and 0x13) == 18 && composerImpl.x()) {
-                composerImpl.K()
-            } else {
-                val measurePolicy = D.O_2.a
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.m()
-                val materializedModifier = Y.a_2.d(composerImpl, modifier)
-                val constructor = x0.j_2.b
-                composerImpl.T()
-                // A node is created when inserting and reused otherwise.
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
-                } else {
-                    composerImpl.c0()
-                }
-                M.d_2.Q(x0.j_2.f, composerImpl, measurePolicy)
-                M.d_2.Q(x0.j_2.e, composerImpl, localMap)
-                val setCompositeKeyHash = x0.j_2.g
-                // The key hash is written on insert or when it differs from the stored value,
-                // avoiding redundant updates.
-                if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
-                    C.e_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
-                }
-                M.d_2.Q(x0.j_2.d, composerImpl, materializedModifier)
-                content.invoke(composerImpl, 6)
-                composerImpl.p(true)
-            }
-            val scope = composerImpl.r()
-            if (scope != null) {
-                // Registers how to recompose this scope with the same arguments.
-                scope.d = D.P_2(changed, 0, modifier, content)
-            }
-        }
+        private fun readKey(buffer: ByteBuffer): PublicKey = PublicKey(ByteArray(32).also { buffer.get(it) })
 
-        fun adjustToBoundaries(layout: D.Q_2, boundaryFunction: D.k_2): D.q_2 {
-            val crossed = layout.d() == 1
-            val info = layout.d as D.o_2
-            return D.q_2(
-                resolveBoundaryItem(info, crossed, true, boundaryFunction),
-                resolveBoundaryItem(info, crossed, false, boundaryFunction),
-                crossed
-            )
-        }
+        private fun readU32(buffer: ByteBuffer): Long = buffer.getInt().toLong() and 0xffffffffL
+
+        private fun readBool(buffer: ByteBuffer): Boolean = buffer.get() != 0.toByte()
     }
 }

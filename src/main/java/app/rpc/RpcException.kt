@@ -1,0 +1,3 @@
+package app.rpc
+
+typealias RpcException = rpc.RpcException

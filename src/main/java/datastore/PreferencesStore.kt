@@ -1,0 +1,3 @@
+package datastore
+
+typealias PreferencesStore = app.core.PreferenceKeys

@@ -1,0 +1,3 @@
+package domain
+
+typealias SnsDomainProvider = domain.resolve.SnsDomainProvider

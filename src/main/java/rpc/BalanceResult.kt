@@ -1,0 +1,8 @@
+package rpc
+
+import kotlinx.serialization.Serializable
+
+@Serializable(with = BalanceResultSerializer::class)
+data class BalanceResult(val value: Long)
+
+typealias SignatureStatus = SignatureStatusValue

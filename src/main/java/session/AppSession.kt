@@ -1,0 +1,3 @@
+package session
+
+typealias AppSession = app.settings.SettingsRepository
