@@ -26,6 +26,6 @@ class PreferencesSettingsHolder(
     var intervalMillis: Long = 100_000L
 
     init {
-        appScope.launch { PreferencesLoadCoroutine(this@PreferencesSettingsHolder, null).invokeSuspend(Unit) }
+        appScope.launch { PreferencesLoadCoroutine(this@PreferencesSettingsHolder)() }
     }
 }
