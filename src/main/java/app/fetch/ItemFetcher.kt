@@ -3,6 +3,7 @@ package app.fetch
 import app.poll.PollEntry
 import app.poll.PollSeeds
 import app.poll.ArchivedPollResults
+import app.poll.GlobalState
 import app.poll.ProgramAddresses
 import app.protocol.model.Poll
 import app.support.AppUtils
@@ -15,7 +16,7 @@ import rpc.RpcClient
  * batch item listing, and record deserialization. Uses two
  * RPC query types: account info and batched account info.
  */
-internal class ItemFetcher(
+class ItemFetcher(
     private val rpcClient: RpcClient
 ) {
 
@@ -67,6 +68,10 @@ internal class ItemFetcher(
         }
     }
 
+    suspend fun fetchGlobalState(): Result<GlobalState?> = fetchRoot().map { it as GlobalState? }
+
+    suspend fun fetchItems(maxId: Long, exceptId: Long) = fetchItemsExcept(maxId, exceptId)
+
     /**
      * Fetches all items up to [maxId], excluding [exceptId].
      *
@@ -111,7 +116,7 @@ internal class ItemFetcher(
                 Poll(
                     id = r.pollId, active = false, createdAt = 0L,
                     endedAt = r.endedAt, totals = r.totals, bump = 0, version = 0,
-                    title = r.title, desc = r.options, options = r.optionImageUrls
+                    title = r.title, options = r.options, optionImageUrls = r.optionImageUrls
                 )
             } ?: accounts.getOrNull(i)?.let { acct ->
                 rpcClient.getData(acct)?.let {
@@ -157,7 +162,7 @@ internal class ItemFetcher(
                     createdAt = record.createdAt, endedAt = record.endedAt,
                     totals = record.totals, bump = record.bump,
                     version = record.version, title = it.title,
-                    desc = it.options, options = it.optionImageUrls.ifEmpty { List(4) { null } }
+                    options = it.options, optionImageUrls = it.optionImageUrls.ifEmpty { List(4) { null } }
                 )
             }
         } catch (_: Exception) {

@@ -17,7 +17,7 @@ import rpc.RpcClient
  * Handles user profile PDA fetching with backoff retry and
  * RPC request dispatch for the profile address.
  */
-internal class RetryFetcher(
+class RetryFetcher(
     private val rpcClient: RpcClient,
     private val appSession: SettingsRepository
 ) {
@@ -69,6 +69,8 @@ internal class RetryFetcher(
      * Sends an RPC request for the owner's profile address
      * and returns its result.
      */
+    suspend fun hasProfile(owner: PublicKey): Result<Boolean> = sendRequest(owner).map { it != null }
+
     suspend fun sendRequest(owner: PublicKey): Result<Any?> {
         val pda = ProgramAddresses.profileAddress(owner).first
         return rpcClient.request(pda)

@@ -21,6 +21,8 @@ public final class CounterShard {
         this.version = version;
     }
 
+    public final long getCount() { return total; }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

@@ -23,6 +23,12 @@ public final class GlobalState {
 
     public final long getCurrentPollId() { return currentPollId; }
 
+    /** Highest poll id: the end of the poll history. */
+    public final long getPollId() { return totalPolls; }
+
+    /** The current poll, left out of the history. */
+    public final long getReferenceId() { return currentPollId; }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

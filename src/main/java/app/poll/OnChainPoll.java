@@ -14,12 +14,12 @@ public final class OnChainPoll {
      * The caller's list is stored as given, so later changes to it alter equals, hashCode and
      * toString of this poll.
      */
-    public final ArrayList totals;
+    public final ArrayList<Long> totals;
     public final int bump;
     public final int version;
 
     public OnChainPoll(long id, boolean active, long createdAt, long endedAt,
-                       ArrayList totals, int bump, int version) {
+                       ArrayList<Long> totals, int bump, int version) {
         this.id = id;
         this.active = active;
         this.createdAt = createdAt;

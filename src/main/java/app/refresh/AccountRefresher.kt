@@ -2,6 +2,7 @@ package app.refresh
 
 import android.util.Log
 import app.crypto.PublicKey
+import app.fetch.ItemFetcher
 import app.poll.ProgramAddresses
 import app.protocol.model.Poll
 import app.protocol.model.UserProfile
@@ -28,6 +29,15 @@ class AccountRefresher(
     var refreshQueued = false
     var refreshRunning = false
     var job: Job? = null
+
+    val sessionStore get() = appSession
+
+    suspend fun refreshGuarded(force: Boolean) = refreshLocked(force)
+
+    suspend fun refreshAll() = refreshLocked(false)
+
+    /** After a wallet connect: see [retryConnect]. */
+    suspend fun refresh() = retryConnect()
 
     // Runs one refresh at a time.
     suspend fun refreshLocked(clearPayloads: Boolean) {
@@ -176,7 +186,7 @@ class AccountRefresher(
 
                     is PollRequest -> {
                         account?.let { rpcClient.accountData(it) }
-                            ?.let { currentPoll = pollRepository.decodeItem(preview = false, data = it) }
+                            ?.let { currentPoll = pollRepository.decodeItem(fromListing = false, data = it) }
                     }
 
                     ConfigRequest, GlobalStateRequest -> {}

@@ -10,7 +10,7 @@ data class Poll(
     val version: Int,
     val title: String,
     val options: List<String>,
-    val optionImageUrls: List<String>,
+    val optionImageUrls: List<String?>,
 ) {
     val totalVotes: Long get() = totals.sum()
 

@@ -1,0 +1,3 @@
+package chain
+
+typealias WalletAdapterFactory = network.ConnectivityObserver
