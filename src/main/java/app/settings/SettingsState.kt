@@ -46,6 +46,7 @@ data class SettingsState(
     val isLoading: Boolean get() = isSyncing
     val lamports: Long get() = timeoutMs
     val balance: Long get() = timeoutMs
+    val balanceLamports: Long get() = timeoutMs
     val solanaCluster get() = walletConfig.cluster
     val cluster get() = walletConfig.cluster
     val lastSeenPokes: Long get() = lastSessionRefreshMs

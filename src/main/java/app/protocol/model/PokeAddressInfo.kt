@@ -21,3 +21,23 @@ object PreflightErrors {
 object UnknownErrors {
     @JvmField val UNKNOWN: PokeAddressInfo = UnknownError(null)
 }
+
+/** No wallet to sign with: no activity bound to launch it, or no wallet app installed. */
+object WalletUnavailable : PokeAddressInfo("No wallet available — open or install a Solana wallet app") {
+    @JvmField val error: String = userMessage
+}
+
+object PokeErrorKind {
+    @JvmField val Unknown = WalletUnavailable
+}
+
+object ProgramErrors {
+    @JvmField val senderMissing = WalletUnavailable
+}
+
+enum class ErrorMessage(val text: String) {
+    ACTION_UNAVAILABLE("This action isn't available right now"),
+}
+
+/** A network fee estimate. */
+data class FeeResult(val lamports: Long)
