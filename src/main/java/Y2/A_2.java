@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Tests whether the given count is positive. */
-public final class A_2 extends SuspendLambda implements Function2 {
+public final class A_2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int d;
 

@@ -9,7 +9,7 @@ public final class M_2 extends ContinuationImpl {
 
     public N_2       d;
     public g_2       e;
-    public P_2       f;
+    public Z2.d_2    f;
     public g0_2      g;
     public Object    h;
     public int       j;

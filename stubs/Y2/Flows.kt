@@ -1,0 +1,93 @@
+// Adapters for the kotlinx.coroutines.flow types that the app's R8-renamed copies in Y2/ name;
+// each hands its work on to the real kotlinx.coroutines.flow API.
+package Y2
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
+
+/** FlowCollector. */
+interface g_2 : FlowCollector<Any?>
+
+private class CollectorOf(c: FlowCollector<Any?>) : g_2, FlowCollector<Any?> by c
+
+/** Flow, collected from Java as collect(g_2, Continuation). */
+interface f : Flow<Any?> {
+    fun collect(collector: g_2, continuation: Continuation<Any?>): Any?
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { collect(collector as? g_2 ?: CollectorOf(collector), it) }
+    }
+}
+
+private class FlowOf(private val flow: Flow<Any?>) : f {
+    override fun collect(collector: g_2, continuation: Continuation<Any?>): Any? =
+        suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** SharingCommand. */
+enum class Q_2 { START, STOP, STOP_AND_RESET_REPLAY_CACHE }
+
+/** StartedWhileSubscribed: SharingStarted.WhileSubscribed(stopTimeout, replayExpiration). */
+class X_2(stopTimeout: Long, replayExpiration: Long) :
+    SharingStarted by SharingStarted.WhileSubscribed(stopTimeout, replayExpiration)
+
+/** SharedFlowKt / StateFlowKt statics. */
+object O_2 {
+    /** StateFlowKt.NONE: the marker of a slot that waits with no value. */
+    @JvmField val b = Any()
+
+    /** fuseSharedFlow: a shared flow with another context or buffer becomes a buffered channel flow. */
+    @JvmStatic fun o(flow: f, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): f =
+        if ((capacity == 0 || capacity == OPTIONAL_CHANNEL) && onBufferOverflow == BufferOverflow.SUSPEND) flow
+        else FlowOf(flow.buffer(if (capacity == OPTIONAL_CHANNEL) 0 else capacity, onBufferOverflow).flowOn(context))
+
+    /** Channel.OPTIONAL_CHANNEL (internal there). */
+    private const val OPTIONAL_CHANNEL = -3
+}
+
+/** The combine transform: emits transform(values) with the 2-, 3- or 5-value transform given. */
+class D_2(private val transform: Any?, private val transform5: J2.i_2?) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun emit(collector: FlowCollector<Any?>, v: Array<Any?>) = collector.emit(
+        when (transform) {
+            is Function3<*, *, *, *> -> (transform as suspend (Any?, Any?) -> Any?)(v[0], v[1])
+            is Function4<*, *, *, *, *> -> (transform as suspend (Any?, Any?, Any?) -> Any?)(v[0], v[1], v[2])
+            else -> suspendCoroutineUninterceptedOrReturn<Any?> {
+                transform5!!.e(v[0], v[1], v[2], v[3], v[4], it as java.io.Serializable)
+            }
+        }
+    )
+}
+
+/** StateFlowImpl, handed on to the real MutableStateFlow. */
+open class a0_2(initial: Any?) : Z2.b_2(), MutableStateFlow<Any?> by MutableStateFlow(initial) {
+    /** updateState: sets [update] unless [expected] is given and differs from the value. */
+    fun k(expected: Any?, update: Any?): Boolean =
+        if (expected == null) { value = update; true } else compareAndSet(expected, update)
+
+    fun collect(collector: g_2, continuation: Continuation<Any?>): Any? =
+        suspend { collect(collector as FlowCollector<Any?>) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** SharedFlowImpl, handed on to the real MutableSharedFlow. */
+open class N_2(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow) :
+    Z2.b_2(), MutableSharedFlow<Any?> by MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) {
+    companion object {
+        /** collect$suspendImpl. */
+        @JvmStatic fun k(flow: N_2, collector: g_2, continuation: Continuation<Any?>): Any? =
+            suspend { flow.collect(collector as FlowCollector<Any?>) }.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
+
+/** AbstractFlow. */
+abstract class i_2 : f
