@@ -1,5 +1,8 @@
 package app.serial.descriptor
 
+import app.resources.SerialKind
+import kotlinx.serialization.ExperimentalSerializationApi
+
 internal class GeneratedSerialDescriptor(
     private val serialName: String,
     private val kind: SerialKind,
@@ -9,17 +12,17 @@ internal class GeneratedSerialDescriptor(
 ) : StyledElement, InternalSerializer {
 
     @OptIn(ExperimentalSerializationApi::class)
-    override val name: String
-        get() = serialName
+    override fun getName(): String =
+        serialName
     @OptIn(ExperimentalSerializationApi::class)
-    override val style: SerialKind
-        get() = kind
-    override val paramCount: Int
-        get() = elementsCount
+    override fun getStyle(): SerialKind =
+        kind
+    override fun getParamCount(): Int =
+        elementsCount
     override val elementNames = builder.elementNames.toHashSet()
     @OptIn(ExperimentalSerializationApi::class)
-    override val annotations: List<Annotation>
-        get() = emptyList()
+    override fun getAnnotations(): List<Annotation> =
+        emptyList()
 
     /**
      * Arrays are copied at construction, so later changes to the builder are not seen here.
