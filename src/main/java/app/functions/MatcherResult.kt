@@ -2,14 +2,13 @@ package app.functions
 
 import groups.GroupList
 
-import app.support.AppUtils
 
 import spans.IndexRange
 
 import java.util.regex.Matcher
 
 class MatcherResult(
-    val matcher: Matcher,
+    @JvmField val matcher: Matcher,
     val input: String,
 ) : UseGroup {
     /**
@@ -27,7 +26,7 @@ class MatcherResult(
     }
 
     fun range(): IndexRange {
-        return AppUtils.intRangeExclusive(matcher.start(), matcher.end())
+        return matcher.start() until matcher.end()
     }
 
     fun next(): MatcherResult? {
@@ -37,7 +36,7 @@ class MatcherResult(
         if (nextIndex <= input.length) {
             // A fresh matcher over the same pattern and input searches from the computed index.
             val nextMatcher = matcher.pattern().matcher(input)
-            return AppUtils.findMatchAt(nextMatcher, nextIndex, input)
+            return if (nextMatcher.find(nextIndex)) MatcherResult(nextMatcher, input) else null
         }
         return null
     }

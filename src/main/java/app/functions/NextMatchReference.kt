@@ -1,6 +1,6 @@
 package app.functions
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.FunctionReferenceImpl as o_2
 
 class NextMatchReference(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     o_2(arity, owner, name, signature, flags), (Any?) -> Any? {

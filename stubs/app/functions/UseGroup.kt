@@ -1,0 +1,4 @@
+// kotlin.text.MatchResult, as the type the app's copy MatcherResult (= MatcherMatchResult) implements.
+package app.functions
+
+interface UseGroup
