@@ -11,7 +11,7 @@ public final class E implements f {
     public final f[] e;
     public final SuspendLambda f;
 
-    public E(f[] flows, J2.g_2 transform) {
+    public E(f[] flows, kotlin.jvm.functions.Function4 transform) {
         // d selects the branch in collect: 0 for the g_2 transform, 1 for the i_2 transform.
         this.d = 0;
         this.e = flows;
@@ -29,7 +29,7 @@ public final class E implements f {
         switch (d) {
             case 0: {
                 Object outcome = Z2.c_2.a(
-                        new D_2((J2.g_2) f, null),
+                        new D_2((kotlin.jvm.functions.Function4) f, null),
                         collector, continuation, e);
                 // Any completed outcome is reported as Unit; only the suspension marker passes
                 // through.
