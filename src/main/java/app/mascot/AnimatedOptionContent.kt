@@ -15,8 +15,8 @@ class AnimatedOptionContent(
     private val option: MessageAppearance,
     private val modifier: Modifier,
     private val onClick: (() -> Unit)?,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
-    override fun invoke(scope: AnimatedVisibilityScope) {
+) {
+    @Composable operator fun invoke(scope: AnimatedVisibilityScope) {
         val opt = option
         val isCorrect = opt.isSuccess
         val isLost = opt.isInfo
@@ -59,13 +59,13 @@ class AnimatedOptionContent(
             color = optionsBubbleBackColor,
             tonalElevation = 6.dp,
             shadowElevation = 2.dp,
-            content = OptionLabel(
+            content = { OptionLabel(
                 prefix = iconChar,
                 option = opt,
                 textColor = optionsTextBubbleColor,
                 onClick = onClick,
                 iconColor = optionIconColor,
-            ),
+            )() },
         )
     }
 }

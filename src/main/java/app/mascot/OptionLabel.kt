@@ -21,8 +21,8 @@ class OptionLabel(
     private val textColor: Color,
     private val onClick: (() -> Unit)?,
     private val iconColor: Color,
-) : @Composable () -> Unit {
-    override fun invoke() {
+) {
+    @Composable operator fun invoke() {
         Row(
             modifier = Modifier
                 .padding(start = 20.dp, top = 14.dp, end = 12.dp, bottom = 14.dp),

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.c_2;
 import functions.ComposeLambda;
 import lang.Unit;
 import app.compose.modifier.EmptyModifier;
-import app.compose.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import text.TextAppearance;
 
 /**

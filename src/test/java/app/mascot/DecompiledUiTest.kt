@@ -1,0 +1,57 @@
+package app.mascot
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import bridge.Lams
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Decompiled UI pieces drawn on real Compose through the composer bridge, recomposed by a click. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DecompiledUiTest {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    @Test
+    fun messageBubbleLabelsAndButtonsRenderAndRecompose() {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            MaterialTheme {
+                var taps by remember { mutableIntStateOf(0) }
+                Column {
+                    AnimatedVisibility(visible = true) { AnimatedOptionContent(
+                        MessageAppearance("Poke sent to $taps friends", isSuccess = true, isInfo = false), Modifier) { taps++ }(this) }
+                    Lams.content(MessageLabel(1f, "hello $taps", taps % 2 == 1))()
+                    Lams.content(TextContentLambda("Body $taps", 1))()
+                    Button(onClick = {}, content = bridge.remember(1, app.vote.VoteButtonContent))
+                    Button(onClick = {}, content = app.ui.onboarding.ConnectButtonContent)
+                }
+            }
+        }
+        rule.onNodeWithText("✨ Poke sent to 0 friends").assertExists()
+        rule.onNodeWithText("Vote").assertExists()
+        rule.onNodeWithText("Connect wallet").assertExists()
+        repeat(2) { i ->
+            rule.onNodeWithText("Got it").performClick()
+            rule.onNodeWithText("✨ Poke sent to ${i + 1} friends").assertExists()
+            rule.onNodeWithText("HELLO ${i + 1}").assertExists()
+            rule.onNodeWithText("Body ${i + 1}").assertExists()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for readable renamed Compose runtime names (package app.runtime); bridge.ComposerBridge implements them.
+package app.runtime
+
+interface ComposerScope
+interface ComposerImpl : runtime.ComposerImpl, ComposerScope
+interface CompositionLocal
+
+object ComposerDefaults { @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty }
+object ChangedFlags { @JvmStatic fun update(flags: Int): Int = bridge.Flags.update(flags) }

@@ -1,0 +1,6 @@
+// Stands in for kotlin.Unit under a renamed name: the field is kotlin.Unit.INSTANCE.
+package lang;
+public final class Unit {
+    private Unit() {}
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+}

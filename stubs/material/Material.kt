@@ -1,0 +1,55 @@
+// Stands in for Material3 theme values under readable renamed names (package material): snapshots of the real
+// ColorScheme/Typography read through the real locals.
+package material
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.InternalComposeApi
+import bridge.ComposerBridge
+import bridge.LocalBridge
+import bridge.RealLocals
+import bridge.Units.pack
+import text.TextAppearance
+
+class TypographyStyles(t: androidx.compose.material3.Typography) {
+    @JvmField val bodyStyle = TextAppearance(t.bodyLarge)
+    @JvmField val labelStyle = TextAppearance(t.labelLarge)
+}
+class Typography(t: androidx.compose.material3.Typography) { @JvmField val textStyle = text.TextStyle(t.bodyMedium) }
+class ColorPalette(cs: ColorScheme) {
+    @JvmField val accentColor: Long = pack(cs.primary)
+    @JvmField val contentColor: Long = pack(cs.onSurface)
+}
+/** ColorScheme with packed colours under their real names. */
+class ThemeColors(cs: ColorScheme) {
+    @JvmField val primary: Long = pack(cs.primary)
+    @JvmField val onSurface: Long = pack(cs.onSurface)
+    @JvmField val onSurfaceVariant: Long = pack(cs.onSurfaceVariant)
+    @JvmField val onErrorContainer: Long = pack(cs.onErrorContainer)
+}
+typealias ThemeTypography = androidx.compose.material3.Typography
+
+private fun colors(): runtime.CompositionLocal = LocalBridge(RealLocals.colorScheme()) { ThemeColors(it as ColorScheme) }
+private fun typography(): runtime.CompositionLocal = LocalBridge(RealLocals.typography()) { it }
+
+object TypographyProvider {
+    @JvmField val localTypography: runtime.CompositionLocal =
+        LocalBridge(RealLocals.typography()) { TypographyStyles(it as androidx.compose.material3.Typography) }
+}
+object PaletteProvider {
+    @JvmField val localPalette: runtime.CompositionLocal = LocalBridge(RealLocals.colorScheme()) { ColorPalette(it as ColorScheme) }
+}
+object LocalColorPalette {
+    @JvmField val current: runtime.CompositionLocal = LocalBridge(RealLocals.colorScheme()) { ColorPalette(it as ColorScheme) }
+}
+object LocalTypography {
+    @JvmField val current: runtime.CompositionLocal =
+        LocalBridge(RealLocals.typography()) { Typography(it as androidx.compose.material3.Typography) }
+}
+object ThemeLocals { @JvmField val localColors: runtime.CompositionLocal = colors() }
+object TypographyLocals { @JvmField val localTypography: runtime.CompositionLocal = typography() }
+
+@OptIn(InternalComposeApi::class)
+object MaterialComponents {
+    @JvmStatic fun typography(c: Any?): androidx.compose.material3.Typography = ComposerBridge.real(c).consume(RealLocals.typography())
+    @JvmStatic fun colorScheme(c: Any?): ThemeColors = ThemeColors(ComposerBridge.real(c).consume(RealLocals.colorScheme()))
+}
