@@ -20,13 +20,16 @@ class ColorPalette(cs: ColorScheme) {
     @JvmField val contentColor: Long = pack(cs.onSurface)
 }
 /** ColorScheme with packed colours under their real names. */
-class ThemeColors(cs: ColorScheme) {
+class ThemeColors(@JvmField val scheme: ColorScheme) {
+    private val cs = scheme
     @JvmField val primary: Long = pack(cs.primary)
     @JvmField val onSurface: Long = pack(cs.onSurface)
     @JvmField val onSurfaceVariant: Long = pack(cs.onSurfaceVariant)
     @JvmField val onErrorContainer: Long = pack(cs.onErrorContainer)
 }
 typealias ThemeTypography = androidx.compose.material3.Typography
+typealias HostState = androidx.compose.material3.SnackbarHostState
+typealias BarColors = androidx.compose.material3.TopAppBarColors
 
 private fun colors(): runtime.CompositionLocal = LocalBridge(RealLocals.colorScheme()) { ThemeColors(it as ColorScheme) }
 private fun typography(): runtime.CompositionLocal = LocalBridge(RealLocals.typography()) { it }
@@ -50,6 +53,12 @@ object TypographyLocals { @JvmField val localTypography: runtime.CompositionLoca
 
 @OptIn(InternalComposeApi::class)
 object MaterialComponents {
+    @JvmStatic fun iconButton(onClick: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, content: Any?,
+                              composer: Any?, changed: Int, dflt: Int) =
+        bridge.Buttons.iconButton(onClick, modifier, enabled, colors, content, composer, changed, dflt)
+    @JvmStatic fun textButton(onClick: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?,
+                              elevation: Any?, content: Any?, composer: Any?, changed: Int) =
+        bridge.Buttons.textButton(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed)
     @JvmStatic fun typography(c: Any?): androidx.compose.material3.Typography = ComposerBridge.real(c).consume(RealLocals.typography())
     @JvmStatic fun colorScheme(c: Any?): ThemeColors = ThemeColors(ComposerBridge.real(c).consume(RealLocals.colorScheme()))
 }

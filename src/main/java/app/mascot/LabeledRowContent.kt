@@ -1,7 +1,7 @@
 package app.mascot
 
 import actions.BoundAction
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layout.LayoutWeightElement
 import coroutines.TaskScope
 import helpers.ComposeNodeHelpers
 import lambda.ComposableContent

@@ -12,10 +12,12 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import bridge.Lams
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,18 +25,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Decompiled UI pieces drawn on real Compose through the composer bridge, recomposed by a click. */
+/** Decompiled UI pieces drawn on real Compose through the composer bridge in the app theme, recomposed by a click. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DecompiledUiTest {
     @get:Rule val rule = createEmptyComposeRule()
 
+    private var primary = Color.Unspecified
+
     @Test
     fun messageBubbleLabelsAndButtonsRenderAndRecompose() {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            MaterialTheme {
+            theme.AppThemeProvider(app.theme.AppTheme.Warm) {
                 var taps by remember { mutableIntStateOf(0) }
+                primary = MaterialTheme.colorScheme.primary
                 Column {
+                    Lams.content(LabeledRowContent(0, "Sync failed", {}))()
                     AnimatedVisibility(visible = true) { AnimatedOptionContent(
                         MessageAppearance("Poke sent to $taps friends", isSuccess = true, isInfo = false), Modifier) { taps++ }(this) }
                     Lams.content(MessageLabel(1f, "hello $taps", taps % 2 == 1))()
@@ -45,6 +51,9 @@ class DecompiledUiTest {
             }
         }
         rule.onNodeWithText("✨ Poke sent to 0 friends").assertExists()
+        rule.onNodeWithText("Sync failed").assertExists()
+        rule.onNodeWithText("Retry").assertExists()
+        assertEquals(Color(0xFFB5542B), primary) // the Warm theme's scheme is in force
         rule.onNodeWithText("Vote").assertExists()
         rule.onNodeWithText("Connect wallet").assertExists()
         repeat(2) { i ->

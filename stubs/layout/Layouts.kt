@@ -1,0 +1,18 @@
+// Stands in for androidx.compose.foundation.layout names under readable renamed names (package layout).
+package layout
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
+
+object Arrangements {
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val center: Arrangement.HorizontalOrVertical = Arrangement.Center
+}
+object RowPolicies { @JvmStatic fun rowMeasurePolicy(a: Any?, v: Any?, c: Any?, ch: Int) = bridge.Layouts.row(a, v, c, ch) }
+object ColumnPolicies { @JvmStatic fun columnMeasurePolicy(a: Any?, h: Any?, c: Any?, ch: Int) = bridge.Layouts.column(a, h, c, ch) }
+object BoxPolicies { @JvmStatic fun boxMeasurePolicy(a: androidx.compose.ui.Alignment, p: Boolean) = bridge.Layouts.box(a, p) }
+object Spacers { @JvmStatic fun spacer(c: Any?, m: Modifier?) = bridge.Layouts.spacer(c, m) }
+
+/** RowScope/ColumnScope.weight (the real element is internal). */
+fun LayoutWeightElement(weight: Float, fill: Boolean): Modifier = bridge.Layouts.weight(weight, fill)
