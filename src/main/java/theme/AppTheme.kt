@@ -1,3 +1,0 @@
-package theme
-
-typealias AppTheme = app.theme.AppTheme
