@@ -31,6 +31,10 @@ object Lams {
     @Suppress("UNCHECKED_CAST") @JvmStatic fun <T> composable(x: Any): T = x as T
     @JvmStatic fun content(f: Any): @Composable () -> Unit = composable(wrap(f)!!)
     @JvmStatic fun <S> content3(f: Any): @Composable S.() -> Unit = composable(wrap(f)!!)
+    /** Decompiled -> real: a real composable lambda called with the composer a decompiled caller holds. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun callReal(f: Any, p1: Any?, composer: Any?, changed: Any?): Any? =
+        composable<Function3<Any?, Any?, Any?, Any?>>(f).invoke(p1, ComposerBridge.real(composer), changed)
 }
 
 /** rememberComposableLambda for Kotlin callers: a decompiled block as real composable content with its own restart group. */

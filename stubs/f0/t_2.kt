@@ -10,6 +10,8 @@ class t_2(@JvmField val a: Long) {
     companion object {
         @JvmField val b: Long = Units.pack(Color.Black)
         @JvmField val h: Long = Units.pack(Color.Transparent)
+        @JvmField val d: Long = Units.pack(Color.DarkGray)
+        @JvmField val g: Long = Units.pack(Color.White)
         /** Color.copy(alpha). */
         @JvmStatic fun b(color: Long, alpha: Float): Long = Units.pack(Units.color(color).copy(alpha = alpha))
     }

@@ -1,0 +1,10 @@
+// Stands in for androidx.compose.ui.graphics statics (Color(argb), RectangleShape) under their R8 name.
+package app.colorspace
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+object N_2 {
+    @JvmField val a: Shape = RectangleShape
+    /** Color(argb): the packed colour value. */
+    @JvmStatic fun d(argb: Long): Long = bridge.Units.pack(Color(argb))
+}

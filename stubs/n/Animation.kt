@@ -1,0 +1,70 @@
+// Stands in for androidx.compose.animation.core under its R8 names (package n): specs, easings, keyframes and the
+// animate*AsState / infinite-transition composables, handed on to the real ones.
+package n
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.State
+
+typealias G0_2 = TweenSpec<Float>
+
+object A_2 {
+    @JvmField val a: Easing = FastOutSlowInEasing
+    @JvmField val b: Easing = LinearOutSlowInEasing
+}
+object B_2 { @JvmField val d: Easing = LinearEasing }
+
+/** KeyframesSpec.KeyframesSpecConfig: a = durationMillis, a(value, time) = value at time. */
+class Q_2 {
+    @JvmField val real = KeyframesSpec.KeyframesSpecConfig<Float>()
+    var a: Int
+        get() = real.durationMillis
+        set(v) { real.durationMillis = v }
+    fun a(value: Float, timeMillis: Int) { with(real) { value at timeMillis } }
+}
+/** KeyframesSpec(config). */
+class S_2(config: Q_2) { @JvmField val real = KeyframesSpec(config.real) }
+
+/** InfiniteTransition.TransitionAnimationState: g is its value state. */
+class TransitionValue(@JvmField val g: State<Float>)
+
+object d_2 {
+    /** tween(durationMillis, delayMillis, easing) with $default mask (2 delay, 4 easing). */
+    @JvmStatic fun o(durationMillis: Int, mask: Int, easing: Easing?): TweenSpec<Float> =
+        TweenSpec(durationMillis, 0, if ((mask and 4) != 0 || easing == null) FastOutSlowInEasing else easing)
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with $default mask. */
+    @JvmStatic fun n(dampingRatio: Float, threshold: Any?, mask: Int): AnimationSpec<Float> = spring(
+        if ((mask and 1) != 0) Spring.DampingRatioNoBouncy else dampingRatio, Spring.StiffnessMedium, null)
+    /** infiniteRepeatable(animation, repeatMode): mask 4 means repeatMode was given (Reverse), 6 means default (Restart). */
+    @JvmStatic fun l(animation: Any, mask: Int): AnimationSpec<Float> {
+        @Suppress("UNCHECKED_CAST")
+        val spec = (if (animation is S_2) animation.real else animation) as DurationBasedAnimationSpec<Float>
+        return infiniteRepeatable(spec, if ((mask and 2) != 0) RepeatMode.Restart else RepeatMode.Reverse)
+    }
+    @JvmStatic fun m(label: String, composer: Any?, changed: Int): InfiniteTransition = bridge.Anim.infiniteTransition(label, composer, changed)
+    @JvmStatic fun f(transition: InfiniteTransition, from: Float, to: Float, spec: AnimationSpec<Float>, label: String,
+                     composer: Any?, changed: Int, dflt: Int): TransitionValue =
+        TransitionValue(bridge.Anim.animateFloat(transition, from, to, spec, label, composer, changed))
+}
+
+object g_2 {
+    /** animateFloatAsState(targetValue, animationSpec, visibilityThreshold, label, finishedListener) */
+    @JvmStatic fun b(target: Float, spec: AnimationSpec<Float>, label: String, composer: Any?, changed: Int, dflt: Int): State<Float> =
+        bridge.Anim.animateFloat(target, spec, label, composer, changed)
+    /** animateDpAsState(targetValue, animationSpec, label, finishedListener); the value is a boxed Dp (O0.e_2). */
+    @JvmStatic fun a(target: Float, spec: AnimationSpec<Float>, label: String, composer: Any?, changed: Int, dflt: Int): State<O0.e_2> {
+        val s = bridge.Anim.animateDp(target, spec, label, composer, changed)
+        return object : State<O0.e_2> { override val value get() = O0.e_2(s.value) }
+    }
+}
