@@ -57,6 +57,16 @@ public final class Buttons {
                 ComposerBridge.real(composer), changed, dflt);
     }
 
+    /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content) with no $default: null means default. */
+    public static void animatedContent(Object target, Modifier modifier, Object transitionSpec, Object alignment, String label,
+                                       Object contentKey, Object content, Object composer, int changed) {
+        int dflt = (modifier == null ? 1 << 1 : 0) | (transitionSpec == null ? 1 << 2 : 0) | (alignment == null ? 1 << 3 : 0)
+                | (contentKey == null ? 1 << 5 : 0);
+        androidx.compose.animation.AnimatedContentKt.AnimatedContent(target, Mods.real(modifier), (kotlin.jvm.functions.Function1) transitionSpec,
+                (androidx.compose.ui.Alignment) alignment, label, (kotlin.jvm.functions.Function1) contentKey,
+                (kotlin.jvm.functions.Function4) Lams.wrap(content), ComposerBridge.real(composer), changed, dflt);
+    }
+
     /** MaterialTheme(colorScheme, shapes, typography, content). */
     public static void materialTheme(ColorScheme colors, Shapes shapes, Typography typography, Object content,
                                      Object composer, int changed) {

@@ -6,5 +6,5 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 open class LambdaHolder(tracked: Boolean, key: Int, block: Any) {
-    @JvmField val real: ComposableLambda = composableLambdaInstance(key, tracked, Lams.wrap(block)!!)
+    @JvmField val real: ComposableLambda = block as? ComposableLambda ?: composableLambdaInstance(key, tracked, Lams.wrap(block)!!)
 }

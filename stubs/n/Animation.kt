@@ -43,9 +43,12 @@ object d_2 {
     /** tween(durationMillis, delayMillis, easing) with $default mask (2 delay, 4 easing). */
     @JvmStatic fun o(durationMillis: Int, mask: Int, easing: Easing?): TweenSpec<Float> =
         TweenSpec(durationMillis, 0, if ((mask and 4) != 0 || easing == null) FastOutSlowInEasing else easing)
-    /** spring(dampingRatio, stiffness, visibilityThreshold) with $default mask. */
-    @JvmStatic fun n(dampingRatio: Float, threshold: Any?, mask: Int): AnimationSpec<Float> = spring(
-        if ((mask and 1) != 0) Spring.DampingRatioNoBouncy else dampingRatio, Spring.StiffnessMedium, null)
+    /**
+     * spring(dampingRatio, stiffness, visibilityThreshold) with $default mask: R8 kept stiffness (bit 1) and dropped
+     * dampingRatio, which every caller leaves at or sets to 1 (no bounce).
+     */
+    @JvmStatic fun n(stiffness: Float, threshold: Any?, mask: Int): AnimationSpec<Float> =
+        spring(Spring.DampingRatioNoBouncy, if ((mask and 2) != 0) Spring.StiffnessMedium else stiffness, null)
     /** infiniteRepeatable(animation, repeatMode): mask 4 means repeatMode was given (Reverse), 6 means default (Restart). */
     @JvmStatic fun l(animation: Any, mask: Int): AnimationSpec<Float> {
         @Suppress("UNCHECKED_CAST")

@@ -24,6 +24,9 @@ interface ComposerImpl : ComposerScope {
     fun consume(local: Any?): Any?
 }
 interface Composer : ComposerImpl
+
+typealias StateFlowHolder = androidx.compose.runtime.State<Any?>
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 /** Readable spelling of CompositionLocal (a Java variable type). */
 interface CompositionLocal
 
