@@ -5,6 +5,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 object N_2 {
     @JvmField val a: Shape = RectangleShape
+    /** Path() */
+    @JvmStatic fun h(): PathBox = PathBox(androidx.compose.ui.graphics.Path())
     /** Color(argb): the packed colour value. */
     @JvmStatic fun d(argb: Long): Long = bridge.Units.pack(Color(argb))
 }

@@ -12,6 +12,6 @@ public abstract class VoteLambdas {
         // ResourceTextComposable instances instead of creating new ones.
         titleLambda = new ComposableLambda(false, -2069829815, ResourceTextComposable.TITLE_TEXT);
         subtitleLambda = new ComposableLambda(false, -744205070, ResourceTextComposable.SUBTITLE_TEXT);
-        contentLambda = new ComposableLambda(false, -952234801, VoteButtonContent.instance);
+        contentLambda = new ComposableLambda(false, -952234801, VoteButtonContent.INSTANCE);
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import bridge.Lams
@@ -47,6 +48,8 @@ class DecompiledUiTest {
                     Lams.content(TextContentLambda("Body $taps", 1))()
                     Button(onClick = {}, content = bridge.remember(1, app.vote.VoteButtonContent))
                     Button(onClick = {}, content = app.ui.onboarding.ConnectButtonContent)
+                    Button(onClick = {}, content = Lams.composable(app.profile.ui.ProfileTransitions.fadeIn.real))
+                    Lams.content(app.profile.ui.ScreenLambda.BACK_ICON)()
                 }
             }
         }
@@ -56,6 +59,8 @@ class DecompiledUiTest {
         assertEquals(Color(0xFFB5542B), primary) // the Warm theme's scheme is in force
         rule.onNodeWithText("Vote").assertExists()
         rule.onNodeWithText("Connect wallet").assertExists()
+        rule.onNodeWithText("Close profile").assertExists()
+        rule.onNodeWithContentDescription("Back").assertExists()
         repeat(2) { i ->
             rule.onNodeWithText("Got it").performClick()
             rule.onNodeWithText("✨ Poke sent to ${i + 1} friends").assertExists()

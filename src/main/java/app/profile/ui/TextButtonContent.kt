@@ -8,7 +8,7 @@ import e0.e_2
 import t.l0_2
 
 // Text content of a TextButton; the variant picks which string resource is shown.
-class TextButtonContent(val variant: Int) : f<Any?, Any?, Any?, Any> {
+class TextButtonContent(val variant: Int) : f {
     companion object {
         @JvmField
         val FirstVariant = TextButtonContent(0)
