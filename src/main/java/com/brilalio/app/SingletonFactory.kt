@@ -4,7 +4,7 @@ import analytics.EventTracker
 import chain.BlockhashCache
 import chain.WalletAdapterFactory
 import cluster.ClusterManager
-import com.brilalio.app.DaggerNudgeApp_HiltComponents_SingletonC.SingletonCImpl
+import com.brilalio.app.`DaggerNudgeApp_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
 import com.brilalio.app.di.AppModule_ProvideApplicationScopeFactory
 import com.brilalio.app.di.AppModule_ProvideDataStoreFactory
 import com.brilalio.app.di.AppModule_ProvideJsonFactory
@@ -17,6 +17,13 @@ import com.brilalio.app.ui.screens.profile.ProfileViewModel
 import com.brilalio.app.ui.screens.vote.VoteViewModel
 import com.brilalio.app.util.HapticHelper
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Provider
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import com.ixririo.mobilewalletadapter.clientlib.MobileWalletAdapter
+import io.ktor.client.HttpClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json
 import datastore.PreferencesStore
 import domain.resolve.DomainResolver
 import domain.resolve.SkrDomainProvider
@@ -42,7 +49,7 @@ import app.wallet.WalletInteractionTracker
  * pair. Dependencies come from providers on singletonCImpl, so those providers decide whether a
  * dependency is shared or rebuilt.
  */
-class SingletonFactory(
+class SwitchingProvider(
   val singletonCImpl: SingletonCImpl,
   val bindingId: Int,
   val switchId: Int,
@@ -175,3 +182,38 @@ class SingletonFactory(
     }
   }
 }
+
+// The component keeps its providers private and untyped; they are read through its static getters, typed, under
+// the names used above.
+@Suppress("UNCHECKED_CAST")
+private fun <T> Provider<*>.typed(): Provider<T> = this as Provider<T>
+
+private val SingletonCImpl.applicationContextModule get() = SingletonCImpl.getApplicationContextModule(this)
+private val SingletonCImpl.accountRefresherProvider get() = SingletonCImpl.getDataRefreshCoordinatorProvider(this).typed<AccountRefresher>()
+private val SingletonCImpl.activityResultSenderRegistryProvider get() = SingletonCImpl.getActivityResultSenderRegistryProvider(this).typed<ActivityResultSenderRegistry>()
+private val SingletonCImpl.appReadinessProvider get() = SingletonCImpl.getAppReadinessProvider(this).typed<AppReadiness>()
+private val SingletonCImpl.appSessionProvider get() = SingletonCImpl.getAppSessionProvider(this).typed<AppSession>()
+private val SingletonCImpl.applicationScopeProvider get() = SingletonCImpl.getProvideApplicationScopeProvider(this).typed<CoroutineScope>()
+private val SingletonCImpl.blockhashCacheProvider get() = SingletonCImpl.getBlockhashCacheProvider(this).typed<BlockhashCache>()
+private val SingletonCImpl.clusterManagerProvider get() = SingletonCImpl.getClusterManagerProvider(this).typed<ClusterManager>()
+private val SingletonCImpl.eventTrackerProvider get() = SingletonCImpl.getFeeCalculatorProvider(this).typed<EventTracker>()
+private val SingletonCImpl.globalTransactionControllerProvider get() = SingletonCImpl.getTransactionRunnerProvider(this).typed<GlobalTransactionController>()
+private val SingletonCImpl.hapticHelperProvider get() = SingletonCImpl.getHapticHelperProvider(this).typed<HapticHelper>()
+private val SingletonCImpl.instructionBuilderProvider get() = SingletonCImpl.getInstructionBuilderProvider(this).typed<ProfileInstructions>()
+private val SingletonCImpl.itemFetcherProvider get() = SingletonCImpl.getPollRepositoryImplProvider(this).typed<ItemFetcher>()
+private val SingletonCImpl.nameResolutionServiceProvider get() = SingletonCImpl.getNameResolutionServiceProvider(this).typed<DomainResolver>()
+private val SingletonCImpl.onboardingRepositoryProvider get() = SingletonCImpl.getGlobalTransactionUiProvider(this).typed<OnboardingRepository>()
+private val SingletonCImpl.preferencesSettingsHolderProvider get() = SingletonCImpl.getComputeBudgetPolicyProvider(this).typed<PreferencesSettingsHolder>()
+private val SingletonCImpl.preferencesStoreProvider get() = SingletonCImpl.getPreferencesStoreProvider(this).typed<PreferencesStore>()
+private val SingletonCImpl.profileRepositoryProvider get() = SingletonCImpl.getSolanaTransactionFactoryProvider(this).typed<ProfileRepository>()
+private val SingletonCImpl.provideDataStoreProvider get() = SingletonCImpl.getProvideDataStoreProvider(this).typed<DataStore<Preferences>>()
+private val SingletonCImpl.provideJsonProvider get() = SingletonCImpl.getProvideJsonProvider(this).typed<Json>()
+private val SingletonCImpl.provideMobileWalletAdapterProvider get() = SingletonCImpl.getProvideMobileWalletAdapterProvider(this).typed<MobileWalletAdapter>()
+private val SingletonCImpl.retryFetcherProvider get() = SingletonCImpl.getProfileRepositoryImplProvider(this).typed<RetryFetcher>()
+private val SingletonCImpl.rpcHttpClientProvider get() = SingletonCImpl.getProvideHttpClientProvider(this).typed<HttpClient>()
+private val SingletonCImpl.skrNameProvider get() = SingletonCImpl.getSkrNameProvider(this).typed<SkrDomainProvider>()
+private val SingletonCImpl.snsNameProvider get() = SingletonCImpl.getSnsNameProvider(this).typed<SnsDomainProvider>()
+private val SingletonCImpl.solanaRpcClientProvider get() = SingletonCImpl.getSolanaRpcClientProvider(this).typed<SolanaRpcClient>()
+private val SingletonCImpl.transactionOrchestratorProvider get() = SingletonCImpl.getTransactionOrchestratorProvider(this).typed<TransactionOrchestrator>()
+private val SingletonCImpl.walletConnectionManagerProvider get() = SingletonCImpl.getWalletConnectionManagerProvider(this).typed<WalletConnectionManager>()
+private val SingletonCImpl.walletInteractionTrackerProvider get() = SingletonCImpl.getWalletInteractionTrackerProvider(this).typed<WalletInteractionTracker>()

@@ -13,11 +13,16 @@ import io.ktor.client.HttpClientKt;
 import io.ktor.client.engine.okhttp.OkHttp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
 /**
- * Hilt module installed in the singleton component: Json, the RPC HttpClient and the settings DataStore.
+ * Hilt module installed in the singleton component: Json, the RPC HttpClient, the application scope and the
+ * settings DataStore.
  */
 @Module
 @InstallIn(SingletonComponent.class)
@@ -37,6 +42,11 @@ public final class AppModule {
             config.engine((Function1) new ConfigLambda(12));
             return Unit.INSTANCE;
         });
+    }
+
+    /** Lives as long as the process; one failed child does not cancel the others. */
+    public final CoroutineScope provideApplicationScope() {
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     }
 
     public final DataStore<Preferences> provideDataStore(Context context) {

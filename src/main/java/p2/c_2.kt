@@ -1,0 +1,3 @@
+package p2
+
+typealias c_2<T> = dagger.internal.Provider<T>
