@@ -3,7 +3,7 @@ package app.poll;
 /**
  * Vote argument; equality and hash depend only on the chosen option index.
  */
-public final class CastVote implements InstructionArgs {
+public final class CastVote implements InstructionArgs, app.transaction.TxAction {
     public final int optionId;
 
     public CastVote(int optionId) {

@@ -1,0 +1,4 @@
+package app.protocol.model
+
+/** A transaction's estimated cost in lamports. */
+data class FeeResult(val lamports: Long)

@@ -1,0 +1,5 @@
+package fees
+
+typealias FeeCalculator = analytics.EventTracker
+
+typealias FeeEstimator = analytics.EventTracker

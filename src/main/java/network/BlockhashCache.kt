@@ -1,0 +1,5 @@
+package network
+
+typealias SessionManager = chain.BlockhashCache
+
+typealias OnboardingViewModelHelper = chain.BlockhashCache
