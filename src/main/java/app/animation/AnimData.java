@@ -1,6 +1,6 @@
 package app.animation;
 
-import app.animation.core.Animatable;
+import androidx.compose.animation.core.Animatable;
 import app.unit.IntSize;
 
 /**

@@ -1,9 +1,9 @@
 package app.animation;
 
 import app.compose.modifier.ModifierNode;
-import app.layout.IntrinsicMeasurable;
-import app.layout.IntrinsicMeasureScope;
-import app.node.LayoutModifierNode;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.node.LayoutModifierNode;
 
 /**
  * Layout node whose intrinsic sizes are those of the wrapped measurable.

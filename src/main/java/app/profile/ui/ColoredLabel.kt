@@ -13,7 +13,7 @@ import v2.D_2
 class ColoredLabel(
     val color: Long,
     val label: String
-) : e_2<Any?, Any?, Any> {
+) : e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as m_2
         val changed = (p2 as Number).toInt()
@@ -37,7 +37,7 @@ class ColoredLabel(
             M.d_2.Q(x0.j_2.f, composer, measurePolicy)
             M.d_2.Q(x0.j_2.e, composer, localMap)
             val setCompositeKeyHash = x0.j_2.g
-            if (q.O || app.colorspace.G() != compositeKeyHash) {
+            if (q.O || q.G() != compositeKeyHash) {
                 C.e_2.v(compositeKeyHash, q, compositeKeyHash, setCompositeKeyHash)
             }
             M.d_2.Q(x0.j_2.d, composer, materialized)
