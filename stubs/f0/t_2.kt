@@ -12,6 +12,8 @@ class t_2(@JvmField val a: Long) {
         @JvmField val h: Long = Units.pack(Color.Transparent)
         @JvmField val d: Long = Units.pack(Color.DarkGray)
         @JvmField val g: Long = Units.pack(Color.White)
+        /** Color equals */
+        @JvmStatic fun c(a: Long, b: Long): Boolean = a == b
         /** Color.copy(alpha). */
         @JvmStatic fun b(color: Long, alpha: Float): Long = Units.pack(Units.color(color).copy(alpha = alpha))
     }

@@ -8,8 +8,8 @@ import ui.widget.TooltipState
  */
 class FocusRequestCoroutine(
     val owner: TooltipState,
-) : suspend (V2.D_2) -> Unit {
-    override suspend fun invoke(scope: V2.D_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Runs inside the launched coroutine, and scope is not used.
         owner.show(f0_2.Default)
     }

@@ -1,5 +1,6 @@
 package ui.textfield
 
+import kotlinx.coroutines.launch
 import ui.widget.TooltipState
 
 /**
@@ -8,39 +9,31 @@ import ui.widget.TooltipState
  */
 class LaunchAction private constructor(
     val kind: Int,
-    val scope: a3.c_2,
+    val scope: kotlinx.coroutines.CoroutineScope,
     val owner: TooltipState,
 ) : () -> Any {
     /**
      * The two constructors differ only in argument order: (owner, scope) gives kind 0.
      */
-    constructor(owner: TooltipState, scope: a3.c_2) : this(0, scope, owner)
+    constructor(owner: TooltipState, scope: kotlinx.coroutines.CoroutineScope) : this(0, scope, owner)
 
     /**
      * (scope, owner) gives kind 1.
      */
-    constructor(scope: a3.c_2, owner: TooltipState) : this(1, scope, owner)
+    constructor(scope: kotlinx.coroutines.CoroutineScope, owner: TooltipState) : this(1, scope, owner)
 
     override fun invoke(): Any {
         when (kind) {
             0 -> {
                 // Nothing launches while owner is not visible.
-                if (owner.isVisible()) {
-                    V2.F.w(
-                        scope, null, null,
-                        DismissCoroutine(owner, null),
-                        3,
-                    )
+                if (owner.isVisible) {
+                    scope.launch(block = DismissCoroutine(owner, null))
                 }
             }
             else -> {
                 // Kind 1 launches and returns true, while kind 0 always returns Unit.
                 return true.also {
-                    V2.F.w(
-                        scope, null, null,
-                        FocusRequestCoroutine(owner),
-                        3,
-                    )
+                    scope.launch(block = FocusRequestCoroutine(owner))
                 }
             }
         }

@@ -1,0 +1,8 @@
+package ui.textfield
+
+import ui.widget.TooltipState
+
+/** Hides the tooltip (the counterpart of FocusRequestCoroutine). */
+class DismissCoroutine(val owner: TooltipState, val unused: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = owner.dismiss()
+}

@@ -1,0 +1,3 @@
+// Stands in for androidx.compose.ui.graphics.AndroidPathMeasure under its R8 name (a: the Android path measure).
+package f0
+class j_2(@JvmField val a: android.graphics.PathMeasure)
