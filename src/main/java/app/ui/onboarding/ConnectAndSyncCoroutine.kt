@@ -24,7 +24,7 @@ internal class ConnectAndSyncCoroutine(
         // for the cluster held in the current session snapshot.
         viewModel.appReadiness.awaitReady()
         viewModel.clusterManager.refreshAccount(
-            viewModel.clusterManager.dataRefreshCoordinator.sessionStore.snapshot.value.cluster
+            viewModel.dataRefreshCoordinator.sessionStore.snapshot.value.cluster
         )
         // With no wallet sender there is nothing to connect through, so this stops early with the
         // unavailable message and the flag reset.

@@ -1,6 +1,6 @@
 package com.brilalio.app;
 
-import core.PreferencesStore;
+import app.core.PreferenceKeys;
 
 import app.refresh.AppReadiness;
 
@@ -8,7 +8,7 @@ import app.settings.SettingsRepository;
 
 import util.MapBuilder;
 
-import wallet.ActivityResultSenderRegistry;
+import app.wallet.WalletSessionHolder;
 
 import app.wallet.WalletInteractionTracker;
 
@@ -56,7 +56,7 @@ final class DaggerNudgeApp_HiltComponents_SingletonC$ActivityCImpl extends Nudge
     public FragmentComponentBuilder fragmentComponentBuilder() {
         // Fragments get their own component, chained to this activity component so they reach the
         // activity's view model factory.
-        return new DaggerNudgeApp_HiltComponents_SingletonC$ActivityOrFragmentCBuilder(this.singletonCImpl, this.activityRetainedCImpl, this.activityCImpl);
+        return new DaggerNudgeApp_HiltComponents_SingletonC$FragmentCBuilder(this.singletonCImpl, this.activityRetainedCImpl, this.activityCImpl);
     }
     
     @Override
@@ -104,11 +104,11 @@ final class DaggerNudgeApp_HiltComponents_SingletonC$ActivityCImpl extends Nudge
     private MainActivity injectMainActivity2(final MainActivity appPreferences) {
         appPreferences.appPreferences = (SettingsRepository)DaggerNudgeApp_HiltComponents_SingletonC$SingletonCImpl.getAppSessionProvider(this.singletonCImpl).get();
         appPreferences.sessionStore = (AppReadiness)DaggerNudgeApp_HiltComponents_SingletonC$SingletonCImpl.getAppReadinessProvider(this.singletonCImpl).get();
-        appPreferences.activityResultSenderRegistry = (ActivityResultSenderRegistry)DaggerNudgeApp_HiltComponents_SingletonC$SingletonCImpl.getActivityResultSenderRegistryProvider(this.singletonCImpl).get();
+        appPreferences.activityResultSenderRegistry = (WalletSessionHolder)DaggerNudgeApp_HiltComponents_SingletonC$SingletonCImpl.getActivityResultSenderRegistryProvider(this.singletonCImpl).get();
         appPreferences.walletInteractionTracker = (WalletInteractionTracker)DaggerNudgeApp_HiltComponents_SingletonC$SingletonCImpl.getWalletInteractionTrackerProvider(this.singletonCImpl).get();
         // The field named walletSessionHolder receives the preferences store; a field name does
         // not tell you which binding it holds.
-        appPreferences.walletSessionHolder = (PreferencesStore)DaggerNudgeApp_HiltComponents_SingletonC$SingletonCImpl.getPreferencesStoreProvider(this.singletonCImpl).get();
+        appPreferences.preferenceKeys = (PreferenceKeys)DaggerNudgeApp_HiltComponents_SingletonC$SingletonCImpl.getPreferencesStoreProvider(this.singletonCImpl).get();
         return appPreferences;
     }
 }

@@ -3,7 +3,7 @@ package com.brilalio.app;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ui.FragmentRef;
+import androidx.fragment.app.Fragment;
 
 /**
  * Fragment-level component with no bindings of its own; it exists so views inside fragments can
@@ -22,7 +22,7 @@ final class DaggerNudgeApp_HiltComponents_SingletonC$FragmentCImpl extends Nudge
         this(singletonCImpl, activityRetainedCImpl, activityCImpl, null);
     }
     
-    private DaggerNudgeApp_HiltComponents_SingletonC$FragmentCImpl(final DaggerNudgeApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl, final DaggerNudgeApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl, final DaggerNudgeApp_HiltComponents_SingletonC$ActivityCImpl activityCImpl, final FragmentRef fragment) {
+    private DaggerNudgeApp_HiltComponents_SingletonC$FragmentCImpl(final DaggerNudgeApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl, final DaggerNudgeApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl, final DaggerNudgeApp_HiltComponents_SingletonC$ActivityCImpl activityCImpl, final Fragment fragment) {
         // The component assigns itself first so the view builder can pass it on as the parent of
         // views.
         this.fragmentCImpl = this;

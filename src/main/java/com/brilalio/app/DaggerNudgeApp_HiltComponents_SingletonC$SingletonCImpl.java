@@ -14,7 +14,7 @@ import cluster.ClusterManager;
 
 import network.ConnectivityObserver;
 
-import network.OnboardingViewModelHelper;
+import chain.BlockhashCache;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -100,7 +100,7 @@ final class DaggerNudgeApp_HiltComponents_SingletonC$SingletonCImpl extends Nudg
     
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
-        return new DaggerNudgeApp_HiltComponents_SingletonC$RetainedOrServiceCBuilder(this.singletonCImpl);
+        return new DaggerNudgeApp_HiltComponents_SingletonC$ServiceCBuilder(this.singletonCImpl);
     }
     
     // Second argument selects the binding; 0 as third argument marks the singleton bindings
@@ -160,10 +160,10 @@ final class DaggerNudgeApp_HiltComponents_SingletonC$SingletonCImpl extends Nudg
         // Data refresh coordinator objects are cast to AccountRefresher. The provider name and the
         // cast type differ, so check both when changing a binding.
         appPreferences.walletRegistry = (AccountRefresher)this.dataRefreshCoordinatorProvider.get();
-        appPreferences.resultSenderRegistry = (AppReadiness)this.appReadinessProvider.get();
+        appPreferences.appReadiness = (AppReadiness)this.appReadinessProvider.get();
         // The blockhash cache provider supplies the field typed OnboardingViewModelHelper; the
         // cast must match whatever index 19 builds.
-        appPreferences.sessionManager = (OnboardingViewModelHelper)this.blockhashCacheProvider.get();
+        appPreferences.sessionManager = (BlockhashCache)this.blockhashCacheProvider.get();
         return appPreferences;
     }
     

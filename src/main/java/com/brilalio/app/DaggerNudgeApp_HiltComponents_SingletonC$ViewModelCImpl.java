@@ -59,7 +59,7 @@ final class DaggerNudgeApp_HiltComponents_SingletonC$ViewModelCImpl extends Nudg
     }
     
     @Override
-    public Map<Class<?>, javax.inject.Provider> getHiltViewModelMap() {
+    public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
         // Same capacity hint as the activity key map; the key set here must match that list
         // exactly, or lookups fail.
         final MapBuilder builderWithExpectedSize = new MapBuilder(27);

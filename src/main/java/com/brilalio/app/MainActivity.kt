@@ -19,12 +19,17 @@ import app.wallet.WalletInteractionTracker
 import app.wallet.WalletSessionHolder
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
     @Inject lateinit var appPreferences: SettingsRepository
     @Inject lateinit var sessionStore: AppReadiness
     @Inject lateinit var activityResultSenderRegistry: WalletSessionHolder
     @Inject lateinit var walletInteractionTracker: WalletInteractionTracker
     @Inject lateinit var preferenceKeys: PreferenceKeys
+
+    /** The names the content reads the injected services by. */
+    val appSession get() = appPreferences
+    val appReadiness get() = sessionStore
+    val preferencesStore get() = preferenceKeys
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +68,7 @@ class MainActivity : ComponentActivity() {
             }
         }
         setContent {
-            MainActivityContent(this@MainActivity)
+            MainActivityContent(this@MainActivity, 1)
         }
     }
 

@@ -17,7 +17,7 @@ import app.transaction.TransactionOrchestrator
 import app.wallet.WalletConnectionManager
 
 @HiltAndroidApp
-class NudgeApp : Application() {
+class NudgeApp : Hilt_NudgeApp() {
     @Inject lateinit var appPreferences: SettingsRepository
     @Inject lateinit var networkMonitor: ClusterManager
     @Inject lateinit var repository: TransactionOrchestrator
@@ -34,12 +34,27 @@ class NudgeApp : Application() {
      */
     private val applicationScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    /** The names the startup task reads the injected services by. */
+    val appSession get() = appPreferences
+    val walletConnectionManager get() = walletSessionStore
+    val clusterManager get() = networkMonitor
+    val blockhashCache get() = sessionManager
+    val transactionOrchestrator get() = repository
+
     override fun onCreate() {
         super.onCreate()
         connectivityObserver.startObserving()
         // runCatching swallows any exception from the renewal, so a failed or stale token refresh
         // never crashes app startup; the failure is dropped without a log.
         applicationScope.launch { runCatching { walletSessionStore.renewActiveTokenIfStale() }
+        }
+        // Whatever the startup task meets, readiness is marked when it ends, so nothing waits on it forever.
+        applicationScope.launch {
+            try {
+                AppStartupTask(this@NudgeApp)
+            } finally {
+                appReadiness.markReady()
+            }
         }
     }
 }

@@ -6,8 +6,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.ui.onboarding.ConnectAndSyncCoroutine
 import app.ui.onboarding.OnboardingUiState
 import app.refresh.AccountRefresher
 import app.refresh.AppReadiness
@@ -20,11 +22,11 @@ import app.wallet.WalletSessionHolder
  */
 @HiltViewModel
 class OnboardingViewModel @Inject constructor(
-    private val walletManager: WalletManager,
+    val walletManager: WalletManager,
     private val appSession: SettingsRepository,
-    private val clusterManager: ClusterManager,
-    private val dataRefreshCoordinator: AccountRefresher,
-    private val appReadiness: AppReadiness,
+    val clusterManager: ClusterManager,
+    val dataRefreshCoordinator: AccountRefresher,
+    val appReadiness: AppReadiness,
     private val activityResultSenderRegistry: WalletSessionHolder
 ) : ViewModel() {
 
@@ -39,6 +41,19 @@ class OnboardingViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(OnboardingUiState(false, false, null, null, null, false))
 
     /** Observable onboarding UI state. */
-    val onboardingState: StateFlow<OnboardingUiState> = _uiState.asStateFlow()
+    val onboardingState: MutableStateFlow<OnboardingUiState> = _uiState
 
+    /** The sender registry the wallet is reached through. */
+    val walletLauncher: WalletSessionHolder get() = activityResultSenderRegistry
+
+    val accountRefresher: AccountRefresher get() = dataRefreshCoordinator
+
+    /** Connects the wallet and syncs the account; a second tap while one runs is ignored. */
+    fun connect() {
+        if (setupJob?.isActive == true) return
+        setupJob = viewModelScope.launch { ConnectAndSyncCoroutine(this@OnboardingViewModel).run() }
+    }
+
+    /** The footer shows the last error; tapping it dismisses the error. */
+    fun onFooterClick() = _uiState.update { it.copy(error = null) }
 }
