@@ -25,8 +25,8 @@ class e_2(name: String, width: Float, height: Float, viewportWidth: Float, viewp
     fun b(): f = f(builder.build())
     companion object {
         /** addPath(pathData, fill) */
-        @JvmStatic fun a(b: e_2, nodes: List<PathNode>, fill: app.colorspace.V_2) {
-            b.builder.addPath(nodes, fill = SolidColor(bridge.Units.color(fill.a)))
+        @JvmStatic fun a(b: e_2, nodes: List<*>, fill: app.colorspace.V_2) {
+            b.builder.addPath(nodes.map { it as PathNode }, fill = SolidColor(bridge.Units.color(fill.a)))
         }
     }
 }

@@ -14,9 +14,12 @@ public final class a_2 {
                 exit == null ? null : exit.real, label == null ? "AnimatedVisibility" : label,
                 (Function3) bridge.Lams.wrap(content), bridge.ComposerBridge.real(composer), changed, dflt);
     }
-    /** ColumnScope.AnimatedVisibility with the receiver dropped: the same layout inside the column. */
+    /**
+     * ColumnScope.AnimatedVisibility with the unused receiver dropped: the same layout inside the column. The receiver
+     * held the first $changed slot, so the others move down one.
+     */
     public static void c(boolean visible, Modifier modifier, m.Enter enter, m.Exit exit, String label, Object content,
                          Object composer, int changed) {
-        b(visible, modifier, enter, exit, label, content, composer, changed);
+        b(visible, modifier, enter, exit, label, content, composer, (changed & 1) | ((changed >>> 3) & ~1));
     }
 }

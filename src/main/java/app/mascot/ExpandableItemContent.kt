@@ -7,7 +7,7 @@ import J.v1_2
 import J.w1_2
 import M.g1_2
 import M.s0_2
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layout.LayoutWeightElement
 import app.content.ExpandedListContent
 import java.util.ArrayList
 import t.j0_2

@@ -50,6 +50,8 @@ class DecompiledUiTest {
                     Button(onClick = {}, content = app.ui.onboarding.ConnectButtonContent)
                     Button(onClick = {}, content = Lams.composable(app.profile.ui.ProfileTransitions.fadeIn.real))
                     Lams.content(app.profile.ui.ScreenLambda.BACK_ICON)()
+                    Lams.content(ExpandableItemContent(false, false, "Syncing", 0))()
+                    Lams.content(ExpandableItemContent(taps % 2 == 1, false, listOf("Poll A"), 1))()
                 }
             }
         }
@@ -61,11 +63,15 @@ class DecompiledUiTest {
         rule.onNodeWithText("Connect wallet").assertExists()
         rule.onNodeWithText("Close profile").assertExists()
         rule.onNodeWithContentDescription("Back").assertExists()
+        rule.onNodeWithText("Syncing").assertExists()
+        rule.onNodeWithText("Past polls").assertExists()
+        rule.onNodeWithText("Poll A").assertDoesNotExist()
         repeat(2) { i ->
             rule.onNodeWithText("Got it").performClick()
             rule.onNodeWithText("✨ Poke sent to ${i + 1} friends").assertExists()
             rule.onNodeWithText("HELLO ${i + 1}").assertExists()
             rule.onNodeWithText("Body ${i + 1}").assertExists()
+            if (i == 0) rule.onNodeWithText("Poll A").assertExists() // expanded by the first tap
         }
     }
 }
