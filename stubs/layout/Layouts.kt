@@ -16,3 +16,6 @@ object Spacers { @JvmStatic fun spacer(c: Any?, m: Modifier?) = bridge.Layouts.s
 
 /** RowScope/ColumnScope.weight (the real element is internal). */
 fun LayoutWeightElement(weight: Float, fill: Boolean): Modifier = bridge.Layouts.weight(weight, fill)
+
+/** ColumnScope.align(alignment) (the real element is internal). */
+fun HorizontalAlignElement(alignment: androidx.compose.ui.Alignment.Horizontal): Modifier = bridge.Layouts.alignHorizontally(alignment)

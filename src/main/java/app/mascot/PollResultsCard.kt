@@ -41,8 +41,8 @@ class PollResultsCard(
     private val selectedIndex: Int?,
     private val barSpacing: Dp,
     private val onOptionClick: ((Int) -> Unit)?,
-) : @Composable ColumnScope.() -> Unit {
-    override fun invoke(scope: ColumnScope) {
+) {
+    @Composable operator fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(padding)) {
             // The highlighted layout uses a smaller title style and tighter padding inside the
             // rows.
@@ -55,14 +55,14 @@ class PollResultsCard(
             // The percentages come from the poll's own rounding, not from the bar fraction, so the
             // label and the bar length can differ slightly. The list is indexed by option
             // position, so it must have one entry per option.
-            val percentages = poll.getRoundedPercentages()
+            val percentages = poll.roundedPercentages
             poll.options.forEachIndexed { index, option ->
                 val optionImg = poll.optionImageUrls.getOrNull(index)
                 // A null selectedIndex means no option is selected.
                 val isSelected = selectedIndex != null && selectedIndex == index
                 // The total is the same for every option but is recomputed on each pass through
                 // the loop.
-                val total = poll.getTotalVotes().coerceAtLeast(1L)
+                val total = poll.totalVotes.coerceAtLeast(1L)
                 // Dividing by the clamped total keeps a poll with no votes at an empty bar instead
                 // of dividing by zero. For example, 3 votes out of 12 gives 0.25, and the bar
                 // fills a quarter of the row.

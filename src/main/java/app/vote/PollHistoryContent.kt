@@ -1,6 +1,6 @@
 package app.vote
 
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import layout.HorizontalAlignElement
 import app.protocol.model.Poll
 import e0.ErrorEntryRegistry
 

@@ -52,6 +52,8 @@ class DecompiledUiTest {
                     Lams.content(app.profile.ui.ScreenLambda.BACK_ICON)()
                     Lams.content(ExpandableItemContent(false, false, "Syncing", 0))()
                     Lams.content(ExpandableItemContent(taps % 2 == 1, false, listOf("Poll A"), 1))()
+                    AnimatedVisibility(true, content = Lams.content3(app.vote.PollHistoryContent(listOf(app.protocol.model.Poll(
+                        1, false, 0, 0, listOf(3L, 1L), 0, 1, "Tea or coffee?", listOf("Tea", "Coffee"), listOf())), false)))
                 }
             }
         }
@@ -66,6 +68,8 @@ class DecompiledUiTest {
         rule.onNodeWithText("Syncing").assertExists()
         rule.onNodeWithText("Past polls").assertExists()
         rule.onNodeWithText("Poll A").assertDoesNotExist()
+        rule.onNodeWithText("Tea or coffee?").assertExists()
+        rule.onNodeWithText("75%").assertExists()
         repeat(2) { i ->
             rule.onNodeWithText("Got it").performClick()
             rule.onNodeWithText("✨ Poke sent to ${i + 1} friends").assertExists()
