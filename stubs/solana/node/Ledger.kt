@@ -103,7 +103,7 @@ class Ledger(val programId: PublicKey) {
     private val blockhashes = LinkedHashMap<String, Long>()
     var slot = 1L
         private set
-    var programExecutor = ProgramExecutor { _, _, _, _ -> JsonPrimitive("InvalidInstructionData") }
+    var programExecutor: ProgramExecutor = NudgeProgram
 
     @Synchronized fun tick(): Long = ++slot
 

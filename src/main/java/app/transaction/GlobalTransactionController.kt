@@ -21,7 +21,19 @@ class GlobalTransactionController(val applicationScope: CoroutineScope, val orch
             return false
         }
         // The job runs in the application scope, so it is not tied to the caller's lifecycle.
-        currentJob = applicationScope.launch { TransactionRunner(this@GlobalTransactionController, kind, transaction, block, null).invokeSuspend(Unit) }
+        currentJob = applicationScope.launch { TransactionRunner(this@GlobalTransactionController, kind, transaction, block)() }
         return true
     }
+
+    // The names the screens call it by.
+    fun <T : TxAction> runTransaction(action: T, expectedType: TransactionKind, block: suspend (TransactionStatus) -> Unit) = launchTransaction(action, expectedType, block)
+
+    fun run(action: TxAction, kind: TransactionKind, block: suspend (TransactionStatus) -> Unit) = launchTransaction(action, kind, block)
+
+    fun send(action: TxAction, kind: TransactionKind, block: suspend (TransactionStatus) -> Unit) = launchTransaction(action, kind, block)
+
+    fun request(action: TxAction, kind: TransactionKind, block: suspend (TransactionStatus) -> Unit) = launchTransaction(action, kind, block)
+
+    @JvmName("isRunning")
+    fun isActive() = isActive
 }

@@ -13,23 +13,8 @@ class PhaseTransitionCoroutine(
         private val phase: TransactionStatus,
         private val block: suspend (TransactionStatus) -> Unit,
         private val transaction: TxAction?,
-        completion: kotlin.coroutines.Continuation<Unit>?
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion) {
-        override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<Unit> {
-            return PhaseTransitionCoroutine(controller, phase, block, transaction, (completion as? kotlin.coroutines.Continuation<Unit>))
-        }
-
-        override fun invoke(value: Any?, completion: Any?): Any? {
-            return (create(value, completion as? kotlin.coroutines.Continuation<*>) as PhaseTransitionCoroutine).invokeSuspend(Unit)
-        }
-
-        private var label = 0
-
-        override fun invokeSuspend(result: Any?): Any? {
-            val started = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-            when (label) {
-                0 -> {
-                    kotlin.Result.success(result)
+) {
+        suspend operator fun invoke() {
                     val uiFlow = controller.globalTransactionUi.state
                     // Retry loop so a concurrent update between read and compareAndSet is not
                     // lost; only the phase field changes.
@@ -38,14 +23,7 @@ class PhaseTransitionCoroutine(
                         val updated = current.copy(phase = phase)
                         if (uiFlow.compareAndSet(current, updated)) break
                     }
-                    // Label is set before the call so a resumption skips the state update and goes
-                    // on to the haptics.
-                    label = 1
-                    if ((block as (Any?, Any?) -> Any?)(phase, this) == started) return started
-                }
-                1 -> kotlin.Result.success(result)
-                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
+                    block(phase)
             val haptics = controller.hapticHelper
             if (phase is ConfirmedStatus) {
                 // Success haptics fire only for these three action types; other confirmed actions
@@ -61,6 +39,5 @@ class PhaseTransitionCoroutine(
                     haptics.triggerError()
                 }
             }
-            return Unit
         }
     }

@@ -1,15 +1,9 @@
 package app.transaction
 
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
-import app.main.StateTransition
-import app.navigation.BackEvent
 import app.protocol.model.TransactionStatus
-import app.support.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
 /**
@@ -27,8 +21,6 @@ class TransactionFlowCollector(
 
     constructor(passed: Ref.BooleanRef, downstream: FlowCollector<Any?>, predicate: suspend (Any?) -> Boolean) : this(passed, predicate, downstream, 2)
 
-    constructor(downstream: FlowCollector<Any?>, context: CoroutineContext) : this(context, a3.a_2.k(context), FlowCollectorSink(downstream, null), 3)
-
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
@@ -36,7 +28,7 @@ class TransactionFlowCollector(
                 // Each status is handled on the main dispatcher, running immediately when already
                 // there.
                 withContext(Dispatchers.Main.immediate) {
-                    PhaseTransitionCoroutine(source as GlobalTransactionController, m, target as suspend (TransactionStatus) -> Unit, extra as TxAction?, null).invokeSuspend(Unit)
+                    PhaseTransitionCoroutine(source as GlobalTransactionController, m, target as suspend (TransactionStatus) -> Unit, extra as TxAction?)()
                 }
             }
             1 -> {
@@ -63,27 +55,7 @@ class TransactionFlowCollector(
                 }
                 (extra as FlowCollector<Any?>).emit(value)
             }
-            3 -> {
-                val o = AppUtils.parseLayoutRecord(source as CoroutineContext, value, target, extra as FlowCollectorSink)
-            }
-            4 -> {
-                val ok = value as Boolean
-                // When the flag is false the stored comparator is not called and the result is
-                // false.
-                val res = if (ok) {
-                    val transition = target as StateTransition
-                    ((extra as MutableState<Any?>).value as (Any?, Any?) -> Boolean)(transition.stateHolder.currentState, transition.targetState.value)
-                } else false
-                (source as MutableState<Boolean>).value = res
-            }
-            else -> {
-                val b = value as BackEvent
-                // Back progress is tracked only when the list holds more than one entry.
-                if ((source as MutableState<List<*>>).value.size > 1) {
-                    (target as MutableState<Boolean>).value = true
-                    (extra as MutableFloatState).floatValue = b.progress
-                }
-            }
+            else -> Unit
         }
     }
 }
