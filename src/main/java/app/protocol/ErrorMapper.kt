@@ -14,16 +14,16 @@ import rpc.RpcException
 /** The user said no in the wallet (authorization or signing declined). */
 object WalletDeclined : PokeAddressInfo("Request declined in your wallet")
 
-/** Turns a failure of a transaction run into the app error whose text the user sees. */
+/** The app error a failure is shown as. */
 object ErrorMapper {
-    fun fromThrowable(throwable: Throwable): PokeAddressInfo = when (throwable) {
-        is PokeAddressInfo -> throwable
-        is RpcException -> RpcError(throwable.code, throwable.message ?: "")
+    fun fromThrowable(t: Throwable): PokeAddressInfo = when (t) {
+        is PokeAddressInfo -> t
+        is RpcException -> RpcError(t.code, t.message ?: "")
         is TimeoutException, is TimeoutCancellationException -> FailedStatus.TimedOut
         is JsonRpc20Client.JsonRpc20RemoteException ->
-            if (throwable.code == MobileWalletAdapterClient.ERROR_NOT_SIGNED || throwable.code == MobileWalletAdapterClient.ERROR_AUTHORIZATION_FAILED) WalletDeclined
-            else UnknownError(throwable)
-        is IOException -> RpcError(-1, "")
-        else -> UnknownError(throwable)
+            if (t.code == MobileWalletAdapterClient.ERROR_NOT_SIGNED || t.code == MobileWalletAdapterClient.ERROR_AUTHORIZATION_FAILED) WalletDeclined
+            else UnknownError(t)
+        is IOException -> RpcError(-1, t.message ?: "")
+        else -> UnknownError(t)
     }
 }
