@@ -78,9 +78,9 @@ class TransactionOrchestrator(
                 return emit(TransactionCancelled)
             }
             val signature = rpc.sendTransaction(Base64.getEncoder().encodeToString(signed))
-            emit(SentStatus)
             val now = System.currentTimeMillis()
             appSession.addTransaction(PendingTransaction(signature, action.javaClass.simpleName, state.walletConfig.cluster.name, now, now, hadProfile, wallet.toBase58()))
+            emit(SentStatus)
             signature
         } catch (e: Throwable) {
             currentCoroutineContext().ensureActive()

@@ -98,4 +98,19 @@ class TransactionStatusController(
         // Only drops the reference; a running job is not cancelled here.
         pendingJob = null
     }
+
+    // The names the screens call these by.
+    fun start(closeAnimated: Boolean, dismissAfter: Boolean) = dismissWithDelay(closeAnimated, dismissAfter)
+    fun updateFlags(closeAnimated: Boolean, dismissAfter: Boolean) = dismissWithDelay(closeAnimated, dismissAfter)
+    fun setFlags(closeAnimated: Boolean, dismissAfter: Boolean) = dismissWithDelay(closeAnimated, dismissAfter)
+    fun setBusy(closeAnimated: Boolean, dismissAfter: Boolean) = dismissWithDelay(closeAnimated, dismissAfter)
+    fun setLoading(closeAnimated: Boolean, dismissAfter: Boolean) = dismissWithDelay(closeAnimated, dismissAfter)
+    fun reset(closeAnimated: Boolean, dismissAfter: Boolean) = dismissWithDelay(closeAnimated, dismissAfter)
+    fun dismiss(closeAnimated: Boolean, dismissAfter: Boolean) = dismissWithDelay(closeAnimated, dismissAfter)
+    fun update(transactionState: TransactionStatus, dismissWhenAllowed: Boolean = false) = onTransactionUpdate(transactionState, dismissWhenAllowed)
+    fun showTransient(text: String, onTimeout: () -> Unit) = showWithTimeout(text, onTimeout)
+    fun showMessage(text: String, actions: () -> Unit) = showWithTimeout(text, actions)
+    fun showError(text: String) = showMessage(text)
+    fun showStatus(text: String) = showText(text)
+    val isShowing get() = visibleState
 }

@@ -1,0 +1,3 @@
+package pokestate
+
+typealias PokeStateMachine = app.sync.status.TransactionStatusController

@@ -1,0 +1,3 @@
+package status
+
+typealias StatusPoller = app.sync.status.TransactionStatusController
