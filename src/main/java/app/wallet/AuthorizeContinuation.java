@@ -25,6 +25,6 @@ public final class AuthorizeContinuation extends ContinuationImpl {
         this.state |= 0x80000000;
         // This re-enters through the static connect with owner2 as the receiver. Its result is
         // returned unwrapped.
-        return WalletConnectionManager.connect(owner2, null, null, null, this);
+        return owner2.connect(this);
     }
 }

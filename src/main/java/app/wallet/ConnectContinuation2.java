@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ConnectContinuation2 extends ContinuationImpl {
 
     public final WalletConnectionManager owner;
-    public n2.c_2                        connection;
+    public Object                        connection;
     public Object                        input;
     public int                           state;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConnectStepContinuation extends ContinuationImpl {
 
-    public n2.c_2                        connection;
+    public Object                        connection;
     public final WalletConnectionManager owner;
     public Object                        input;
     public String                        sessionId;
@@ -27,6 +27,6 @@ public final class ConnectStepContinuation extends ContinuationImpl {
         // A finished value is wrapped in Result. The suspension marker is returned unchanged.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? outcome
-                : new Result(outcome);
+                : ResultBox.of(outcome);
     }
 }

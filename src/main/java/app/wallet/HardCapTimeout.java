@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 /** Hard-cap timeout branch of the select: cancels the job and fails the session. */
-public final class HardCapTimeout extends SuspendLambda implements Function1 {
+public final class HardCapTimeout extends SuspendLambda implements Function1<Object, Object> {
 
     public final z0_2                    timeoutJob;
     public final String                  sessionId;

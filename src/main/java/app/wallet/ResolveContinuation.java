@@ -19,6 +19,6 @@ public final class ResolveContinuation extends ContinuationImpl {
         // The sign bit of state marks this frame as resuming.
         this.state |= 0x80000000;
         // awaitResult's return is passed through without a Result wrapper.
-        return owner.awaitResult(null, this);
+        return owner.awaitResult(null, null, this);
     }
 }

@@ -1,13 +1,12 @@
 package app.wallet;
 
-import V1.h0_2;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SessionContinuation extends ContinuationImpl {
 
-    public h0_2                       savedValue;
+    public Object                     savedValue;
     public byte[]                     payload;
     public Object                     input;
     public int                        state;
@@ -29,6 +28,6 @@ public final class SessionContinuation extends ContinuationImpl {
         // the caller keeps waiting.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? outcome
-                : new Result(outcome);
+                : ResultBox.of(outcome);
     }
 }

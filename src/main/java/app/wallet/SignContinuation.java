@@ -29,6 +29,6 @@ public final class SignContinuation extends ContinuationImpl {
         // the caller keeps waiting.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? outcome
-                : new Result(outcome);
+                : ResultBox.of(outcome);
     }
 }

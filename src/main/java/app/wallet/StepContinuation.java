@@ -25,6 +25,6 @@ public final class StepContinuation extends ContinuationImpl {
         // A finished value is wrapped in Result. The suspension marker is returned as is.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? outcome
-                : new Result(outcome);
+                : ResultBox.of(outcome);
     }
 }

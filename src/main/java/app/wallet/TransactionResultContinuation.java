@@ -25,10 +25,10 @@ public final class TransactionResultContinuation extends ContinuationImpl {
         this.input = result;
         this.state |= 0x80000000;
         // The Serializable type covers both the enum suspension marker and the real result.
-        Serializable outcome = owner2.transact(null, null, this);
+        Object outcome = owner2.transact(null, null, this);
         // A finished value is wrapped in Result. The suspension marker is returned unchanged.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? outcome
-                : new Result(outcome);
+                : ResultBox.of(outcome);
     }
 }

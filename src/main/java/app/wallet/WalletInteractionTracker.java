@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,6 +48,20 @@ public final class WalletInteractionTracker {
     public long pendingAgeMs() { return elapsedMs(); }
 
     public void scheduleAbandon(AbandonTrigger trigger) { scheduleAbandonTimer(trigger); }
+
+    /** The trigger whose abandon was signaled; AbandonCleanup reads it once the signal completes. */
+    public AbandonTrigger getTrigger() { return lastTrigger; }
+
+    /** Marks a wallet transact as pending from now and returns its fresh abandon signal. */
+    public CompletableDeferred<Unit> startTransact() {
+        cancelAbandonTimer("transact_started");
+        lastTrigger = null;
+        startedAtMs = System.currentTimeMillis();
+        CompletableDeferred<Unit> signal = CompletableDeferredKt.CompletableDeferred((Job) null);
+        abandonJob = signal;
+        abandoning = true;
+        return signal;
+    }
 
     public void scheduleAbandonTimer(AbandonTrigger trigger) {
         // Nothing is scheduled unless abandoning is set.

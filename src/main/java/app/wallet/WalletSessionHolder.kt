@@ -1,6 +1,7 @@
 package app.wallet
 
-import com.brilalio.app.MainActivity
+// Any host activity: the holder only compares and hands it on (MainActivity binds itself).
+import androidx.activity.ComponentActivity as MainActivity
 import com.ixririo.mobilewalletadapter.clientlib.ActivityResultSender
 
 class WalletSessionHolder(

@@ -450,6 +450,7 @@ object WalletTxDiagnostics {
      * Runs a preflight [RpcClient.simulateTransaction] and logs the outcome.
      * Returns success when the simulation reports no error, otherwise a failure mapped from it.
      */
+    @JvmName("simulatePreflight")
     suspend fun simulatePreflight(
         rpc: RpcClient,
         txBytes: ByteArray,

@@ -1,4 +1,4 @@
-// Stands in for com.solana.mobilewalletadapter.clientlib.MobileWalletAdapter, AdapterOperations and
+// Stands in for com.solana.mobilewalletadapter.clientlib.MobileWalletAdapter, ConnectionIdentity, AdapterOperations and
 // TransactionResult (mobile-wallet-adapter-clientlib-ktx), the members the app calls. No wallet app exists
 // here: each transact launches the association intent through the app's ActivityResultSender and then talks
 // to the in-process StandInWallet (scenario package) through a LocalAssociationScenario.
@@ -14,7 +14,11 @@ import com.ixririo.mobilewalletadapter.clientlib.protocol.MobileWalletAdapterCli
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 
-class MobileWalletAdapter(
+/** The app as the wallet shows it when asked to authorize. */
+data class ConnectionIdentity(val identityUri: Uri, val iconUri: Uri, val identityName: String)
+
+class MobileWalletAdapter @JvmOverloads constructor(
+    private val connectionIdentity: ConnectionIdentity,
     private val timeout: Int = 90_000,
     private val scenarioProvider: AssociationScenarioProvider = AssociationScenarioProvider(),
 ) {
@@ -39,7 +43,7 @@ class MobileWalletAdapter(
                 .appendQueryParameter("association", scenario.session).appendQueryParameter("port", "${scenario.port}")
             sender.startActivityForResult(Intent(Intent.ACTION_VIEW, uri.build())) { scenario.close() }
             val client = scenario.start()
-            val auth = client.authorize(authToken)
+            val auth = client.authorize(connectionIdentity.identityName, authToken)
             authToken = auth.authToken
             walletUriBase = auth.walletUriBase
             TransactionResult.Success(AdapterOperations(client).block(auth), auth)

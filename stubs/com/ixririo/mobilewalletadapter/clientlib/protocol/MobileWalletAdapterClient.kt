@@ -25,7 +25,7 @@ class MobileWalletAdapterClient internal constructor(private val timeoutMs: Int)
     internal fun close() { closed = true }
 
     /** authorize, or reauthorize when a token is given. */
-    internal suspend fun authorize(authToken: String?) = request { StandInWallet.authorize(authToken) }
+    internal suspend fun authorize(identityName: String, authToken: String?) = request { StandInWallet.authorize(identityName, authToken) }
 
     internal suspend fun deauthorize(authToken: String) = request { StandInWallet.deauthorize(authToken) }
 

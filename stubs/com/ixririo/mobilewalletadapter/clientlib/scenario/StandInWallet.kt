@@ -24,12 +24,13 @@ object StandInWallet {
 
     /** The raw 32-byte key, which ends its X.509 encoding. */
     val publicKey: ByteArray = keyPair.public.encoded.let { it.copyOfRange(it.size - 32, it.size) }
-    private val authTokens = ConcurrentHashMap.newKeySet<String>()
+    /** The tokens it issued, each with the name of the app it authorized. */
+    private val authTokens = ConcurrentHashMap<String, String>()
 
-    internal suspend fun authorize(authToken: String?): MobileWalletAdapterClient.AuthorizationResult {
+    internal suspend fun authorize(identityName: String, authToken: String?): MobileWalletAdapterClient.AuthorizationResult {
         if (authToken == null) prompt(ERROR_AUTHORIZATION_FAILED, "authorization request declined")
-        else if (authToken !in authTokens) throw JsonRpc20RemoteException(ERROR_AUTHORIZATION_FAILED, "auth_token not valid for this wallet", null)
-        val token = authToken ?: UUID.randomUUID().toString().also { authTokens.add(it) }
+        else if (authTokens[authToken] != identityName) throw JsonRpc20RemoteException(ERROR_AUTHORIZATION_FAILED, "auth_token not valid for this wallet", null)
+        val token = authToken ?: UUID.randomUUID().toString().also { authTokens[it] = identityName }
         return MobileWalletAdapterClient.AuthorizationResult(token, publicKey, ACCOUNT_LABEL, null)
     }
 

@@ -1,0 +1,3 @@
+package wallet
+
+typealias WalletManager = app.wallet.WalletConnectionManager
