@@ -1,5 +1,6 @@
 package app.wallet
 
+import app.transaction.TransactionSigner
 import android.util.Log
 import app.protocol.model.WalletUnavailable
 import app.settings.SettingsRepository
@@ -34,7 +35,7 @@ class WalletConnectionManager(
     val walletState: WalletInteractionTracker,
     val holder: WalletSessionHolder,
     private val computeBudgetPolicy: PreferencesSettingsHolder,
-) {
+) : TransactionSigner {
     val adapter: MobileWalletAdapter get() = mobileWalletAdapter
 
     /** Outlives the caller, so a deferred abandon cleanup can wait for its transact job. */
@@ -72,7 +73,9 @@ class WalletConnectionManager(
 
     /** Has the wallet sign [payload] (a serialized transaction): the signed transaction. A request that was
      * abandoned or has no wallet activity throws CancellationException; a decline throws the wallet's error. */
-    suspend fun transact(payload: ByteArray, sessionId: String = "sign-${requestIds.incrementAndGet()}"): ByteArray =
+    override suspend fun transact(payload: ByteArray): ByteArray = transact(payload, "sign-${requestIds.incrementAndGet()}")
+
+    suspend fun transact(payload: ByteArray, sessionId: String): ByteArray =
         when (val result = signPayload(sessionId, payload)) {
             is TransactionResult.Success -> (result.payload as MobileWalletAdapterClient.SignPayloadsResult).signedPayloads[0]
             is TransactionResult.NoWalletFound -> throw WalletUnavailable

@@ -1,5 +1,6 @@
 package app.transaction
 
+import com.brilalio.app.di.WalletModule_ProvideMobileWalletAdapterFactory
 import analytics.EventTracker
 import android.app.Application
 import android.os.Looper
@@ -23,11 +24,12 @@ import app.refresh.AccountRefresher
 import app.refresh.AppReadiness
 import app.settings.SettingsRepository
 import app.support.AppUtils
+import app.wallet.WalletConnectionManager
+import app.wallet.WalletInteractionTracker
+import app.wallet.WalletSessionHolder
 import chain.BlockhashCache
 import com.brilalio.app.util.HapticHelper
 import com.ixririo.mobilewalletadapter.clientlib.ActivityResultSender
-import com.ixririo.mobilewalletadapter.clientlib.MobileWalletAdapter
-import com.ixririo.mobilewalletadapter.clientlib.TransactionResult
 import com.ixririo.mobilewalletadapter.clientlib.scenario.StandInWallet
 import java.util.concurrent.CopyOnWriteArrayList
 import keys.PublicKey
@@ -51,18 +53,11 @@ class TransactionJobTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).create()
     private val sender = ActivityResultSender(activity.get()).also { activity.start().resume() }
 
-    // No WalletConnectionManager yet: the wallet client library's stand-in signs with the stand-in wallet's key.
-    private val adapter = MobileWalletAdapter()
-    private val signer = TransactionSigner { payload ->
-        when (val result = adapter.transact(sender) { signTransactions(arrayOf(payload)).signedPayloads[0] }) {
-            is TransactionResult.Success -> result.payload
-            is TransactionResult.Failure -> throw result.e
-            is TransactionResult.NoWalletFound -> error(result.message)
-        }
-    }
-
     private fun NodeFixture.orchestrator(session: SettingsRepository = this.session): TransactionOrchestrator {
         val holder = PreferencesSettingsHolder(prefs, scope)
+        val tracker = WalletInteractionTracker()
+        val registry = WalletSessionHolder(tracker).also { it.sender = sender }
+        val signer = WalletConnectionManager(WalletModule_ProvideMobileWalletAdapterFactory.provideMobileWalletAdapter(), session, rpc, tracker, registry, holder)
         return TransactionOrchestrator(rpc, signer, ProfileInstructions(), ProfileRepository(holder), holder, BlockhashCache(rpc), session, RetryFetcher(rpc, session), EventTracker())
     }
 
