@@ -56,6 +56,8 @@ data class SettingsState(
 
     fun hasActiveSession(): Boolean = walletPublicKey != null
 
+    fun hasProfile(): Boolean = hasProfile
+
     fun hasPendingTransactions(): Boolean = pendingTransactions.isNotEmpty()
 }
 

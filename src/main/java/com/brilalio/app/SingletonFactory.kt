@@ -49,7 +49,7 @@ import app.wallet.WalletInteractionTracker
  * pair. Dependencies come from providers on singletonCImpl, so those providers decide whether a
  * dependency is shared or rebuilt.
  */
-class SwitchingProvider(
+internal class SwitchingProvider(
   val singletonCImpl: SingletonCImpl,
   val bindingId: Int,
   val switchId: Int,

@@ -1,0 +1,3 @@
+package wallet
+
+typealias ActivityResultSenderRegistry = app.wallet.WalletSessionHolder
