@@ -71,3 +71,15 @@ object g_2 {
         return object : State<O0.e_2> { override val value get() = O0.e_2(s.value) }
     }
 }
+
+/** Animatable<Dp>: e.getValue() is the target (a boxed Dp), d = snapTo, b = animateTo. */
+class c_2(@JvmField val real: androidx.compose.animation.core.Animatable<androidx.compose.ui.unit.Dp, androidx.compose.animation.core.AnimationVector1D>) {
+    @JvmField val e = Target()
+    inner class Target { fun getValue(): Any = O0.e_2(real.targetValue.value) }
+    suspend fun d(value: O0.e_2) = real.snapTo(androidx.compose.ui.unit.Dp(value.d))
+    companion object {
+        @JvmStatic suspend fun b(a: c_2, value: O0.e_2, spec: TweenSpec<Float>) {
+            a.real.animateTo(androidx.compose.ui.unit.Dp(value.d), TweenSpec(spec.durationMillis, spec.delay, spec.easing))
+        }
+    }
+}

@@ -11,3 +11,10 @@ enum class InputState { Focused, UnfocusedEmpty, UnfocusedNotEmpty }
 fun coloredContent(color: Long, content: Any, composer: Any?, changed: Int) = bridge.Lams.call(composer) {
     CompositionLocalProvider(LocalContentColor provides bridge.Units.color(color), content = bridge.Lams.content(content))
 }
+
+/** Material3's elevation animation specs: in on press/hover/focus, out on release. */
+object ElevationSpecs {
+    @JvmField val incoming = androidx.compose.animation.core.TweenSpec<Float>(120, 0, androidx.compose.animation.core.FastOutSlowInEasing)
+    @JvmField val outgoing = androidx.compose.animation.core.TweenSpec<Float>(150, 0, androidx.compose.animation.core.CubicBezierEasing(0.40f, 0.00f, 0.60f, 1.00f))
+    @JvmField val hoverOutgoing = androidx.compose.animation.core.TweenSpec<Float>(120, 0, androidx.compose.animation.core.CubicBezierEasing(0.40f, 0.00f, 0.60f, 1.00f))
+}

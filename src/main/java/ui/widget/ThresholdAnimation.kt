@@ -37,14 +37,14 @@ class ThresholdAnimation(
         // The start value picks which interaction is being left. Pressed is checked first, so if
         // two thresholds are equal the pressed branch wins.
         val stopInteraction = when {
-            e_2.a(start, thresholds.pressed) -> m_2(0L)
+            e_2.a(start, thresholds.pressed) -> m_2(androidx.compose.ui.geometry.Offset.Zero)
             e_2.a(start, thresholds.hovered) -> h_2()
             e_2.a(start, thresholds.focused) -> d_2()
             else -> null
         }
         // A supplied interaction takes priority over the one inferred from the start value. Any
         // other interaction type gives no spec.
-        val animSpec: G0_2<e_2>? =
+        val animSpec: G0_2? =
             if (interaction != null) {
                 when (interaction) {
                     is m_2, is b_2, is h_2, is d_2 -> ElevationSpecs.incoming
