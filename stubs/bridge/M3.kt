@@ -43,3 +43,17 @@ fun Text(
         onTextLayout = onTextLayout, style = style ?: LocalTextStyle.current,
     )
 }
+
+/** TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior); dp as Float. */
+@Composable
+fun TopAppBar(
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {},
+    expandedHeight: Float = androidx.compose.material3.TopAppBarDefaults.TopAppBarExpandedHeight.value,
+    windowInsets: androidx.compose.foundation.layout.WindowInsets = androidx.compose.material3.TopAppBarDefaults.windowInsets,
+    colors: androidx.compose.material3.TopAppBarColors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(),
+    scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior? = null,
+) = androidx.compose.material3.TopAppBar(title, modifier, navigationIcon, actions, androidx.compose.ui.unit.Dp(expandedHeight),
+    windowInsets, colors, scrollBehavior)

@@ -3,3 +3,6 @@ package functions
 
 /** A decompiled composable () -> Unit (invoke(composer, changed)). */
 interface ComposeLambda : Function2<Any?, Any?, Any?>
+
+/** An onClick () -> Unit. */
+interface Callback : Function0<Unit>

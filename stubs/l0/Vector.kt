@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
 /** ImageVector (a box: Java code holds it under this name). */
-class f(@JvmField val real: ImageVector)
+open class f(@JvmField val real: ImageVector)
 
 typealias n_2 = PathNode.MoveTo
 typealias m_2 = PathNode.LineTo

@@ -1,6 +1,7 @@
-// Stands in for kotlin.Unit under a renamed name: the field is kotlin.Unit.INSTANCE.
+// Stands in for kotlin.Unit under a renamed name (package lang): the one value decompiled lambdas return.
 package lang;
 public final class Unit {
     private Unit() {}
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final Unit INSTANCE = new Unit();
+    @Override public String toString() { return "kotlin.Unit"; }
 }

@@ -13,6 +13,7 @@ import text.TextAppearance
 class TypographyStyles(t: androidx.compose.material3.Typography) {
     @JvmField val bodyStyle = TextAppearance(t.bodyLarge)
     @JvmField val labelStyle = TextAppearance(t.labelLarge)
+    @JvmField val titleStyle = TextAppearance(t.titleMedium)
 }
 class Typography(t: androidx.compose.material3.Typography) { @JvmField val textStyle = text.TextStyle(t.bodyMedium) }
 class ColorPalette(cs: ColorScheme) {
@@ -29,7 +30,8 @@ class ThemeColors(@JvmField val scheme: ColorScheme) {
 }
 typealias ThemeTypography = androidx.compose.material3.Typography
 typealias HostState = androidx.compose.material3.SnackbarHostState
-typealias BarColors = androidx.compose.material3.TopAppBarColors
+/** TopAppBarColors (a box: Java code holds it under this name). */
+class BarColors(@JvmField val real: androidx.compose.material3.TopAppBarColors)
 
 private fun colors(): runtime.CompositionLocal = LocalBridge(RealLocals.colorScheme()) { ThemeColors(it as ColorScheme) }
 private fun typography(): runtime.CompositionLocal = LocalBridge(RealLocals.typography()) { it }

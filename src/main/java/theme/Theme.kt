@@ -90,6 +90,7 @@ object AppColors {
 object ContextWrapperFactory {
     @JvmStatic fun iconTint(composer: Any?): Long = pack(scheme(composer).onSurfaceVariant)
     @JvmStatic fun topBarColors(composer: Any?): material.BarColors = scheme(composer).let {
-        TopAppBarColors(it.background, it.surfaceVariant, it.primary, it.onBackground, it.onSurfaceVariant)
+        material.BarColors(
+        TopAppBarColors(it.background, it.surfaceVariant, it.primary, it.onBackground, it.onSurfaceVariant))
     }
 }

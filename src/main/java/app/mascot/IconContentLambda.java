@@ -113,7 +113,7 @@ public final class IconContentLambda implements ComposeLambda {
                 }
                 // This icon is cached in a field of AppUtils rather than IconCache, so clearing
                 // IconCache alone will not rebuild it.
-                VectorImage pasteIcon = AppUtils.tertiaryCache;
+                VectorImage pasteIcon = (VectorImage) AppUtils.tertiaryCache;
                 if (pasteIcon == null) {
                     VectorImageBuilder builder2 = new VectorImageBuilder("Filled.ContentPaste", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
                     int fillType2 = VectorDefaults.fillType;
