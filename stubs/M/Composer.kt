@@ -55,3 +55,4 @@ object d_2 {
 }
 
 typealias s0_2 = CompositionLocalMap
+typealias h0_2 = androidx.compose.runtime.State<Any?>

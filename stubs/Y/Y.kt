@@ -20,3 +20,4 @@ object b_2 {
 
 typealias e_2 = Alignment.Horizontal
 typealias f = Alignment.Vertical
+

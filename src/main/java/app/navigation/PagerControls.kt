@@ -9,9 +9,9 @@ import J.w1_2
 import M.s0_2
 import M.y0_2
 import Q2.A_2
-import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.InspectableValueKt
+import ui.BorderModifierNodeElement
+import layout.LayoutWeightElement
+import ui.InspectableValueKt
 import app.colorspace.N_2
 import app.colorspace.V_2
 import semantics.SemanticsLambdas

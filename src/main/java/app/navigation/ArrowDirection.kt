@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The pager's arrow buttons; PagerSlotContent reads the ordinal. */
+enum class ArrowDirection { Previous, Next }
