@@ -57,3 +57,17 @@ fun TopAppBar(
     scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior? = null,
 ) = androidx.compose.material3.TopAppBar(title, modifier, navigationIcon, actions, androidx.compose.ui.unit.Dp(expandedHeight),
     windowInsets, colors, scrollBehavior)
+
+/** FlowRow(modifier, horizontalArrangement, verticalArrangement, maxItemsInEachRow, maxLines, overflow, content) as compiled against 1.7. */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+@Composable
+fun FlowRow(
+    modifier: Modifier = Modifier,
+    horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start,
+    verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top,
+    maxItemsInEachRow: Int = Int.MAX_VALUE,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: Any? = null,
+    content: @Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit,
+) = androidx.compose.foundation.layout.FlowRow(modifier, horizontalArrangement, verticalArrangement,
+    maxItemsInEachRow = maxItemsInEachRow, maxLines = maxLines, content = content)

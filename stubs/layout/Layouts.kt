@@ -19,3 +19,12 @@ fun LayoutWeightElement(weight: Float, fill: Boolean): Modifier = bridge.Layouts
 
 /** ColumnScope.align(alignment) (the real element is internal). */
 fun HorizontalAlignElement(alignment: androidx.compose.ui.Alignment.Horizontal): Modifier = bridge.Layouts.alignHorizontally(alignment)
+
+/** Arrangement.Vertical (a box: Java code holds it under this name). */
+class LayoutArrangement(@JvmField val real: Arrangement.Vertical)
+object LayoutArrangements {
+    @JvmField val defaultArrangement = LayoutArrangement(Arrangement.Top)
+    /** Arrangement.spacedBy(space) */
+    @JvmStatic fun spaced(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space.toFloat()))
+}
+typealias FlowRowScope = androidx.compose.foundation.layout.FlowRowScope

@@ -6,7 +6,7 @@ import runtime.ComposerImpl;
 import lang.Unit;
 import androidx.compose.foundation.layout.c_2;
 import app.compose.modifier.EmptyModifier;
-import app.compose.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import composition.ComposableBlocks;
 import layout.LayoutArrangement;
 import layout.LayoutArrangements;

@@ -5,7 +5,7 @@ import runtime.ComposerScope;
 import functions.ComposeLambda;
 import lang.Unit;
 import app.compose.modifier.EmptyModifier;
-import app.compose.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import tags.TagViews;
 
 /**

@@ -51,6 +51,7 @@ class DecompiledUiTest {
                     Button(onClick = {}, content = Lams.composable(app.profile.ui.ProfileTransitions.fadeIn.real))
                     Lams.content(app.profile.ui.ScreenLambda.BACK_ICON)()
                     Lams.content(ExpandableItemContent(false, false, "Syncing", 0))()
+                    Lams.content(SectionLambda(bridge.Units.pack(Color.Green), taps > 0, "Fast"))()
                     Lams.content(ExpandableItemContent(taps % 2 == 1, false, listOf("Poll A"), 1))()
                     AnimatedVisibility(true, content = Lams.content3(app.vote.PollHistoryContent(listOf(app.protocol.model.Poll(
                         1, false, 0, 0, listOf(3L, 1L), 0, 1, "Tea or coffee?", listOf("Tea", "Coffee"), listOf())), false)))
@@ -66,6 +67,7 @@ class DecompiledUiTest {
         rule.onNodeWithText("Close profile").assertExists()
         rule.onNodeWithContentDescription("Back").assertExists()
         rule.onNodeWithText("Syncing").assertExists()
+        rule.onNodeWithText("Fast").assertExists()
         rule.onNodeWithText("Past polls").assertExists()
         rule.onNodeWithText("Poll A").assertDoesNotExist()
         rule.onNodeWithText("Tea or coffee?").assertExists()
