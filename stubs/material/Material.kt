@@ -22,19 +22,16 @@ class ColorPalette(cs: ColorScheme) {
 }
 /** ColorScheme with packed colours under their real names. */
 class ThemeColors(@JvmField val scheme: ColorScheme) {
-    private val cs = scheme
-    @JvmField val primary: Long = pack(cs.primary)
-    @JvmField val onSurface: Long = pack(cs.onSurface)
-    @JvmField val onSurfaceVariant: Long = pack(cs.onSurfaceVariant)
-    @JvmField val onErrorContainer: Long = pack(cs.onErrorContainer)
+    @JvmField val primary: Long = pack(scheme.primary)
+    @JvmField val onSurface: Long = pack(scheme.onSurface)
+    @JvmField val onSurfaceVariant: Long = pack(scheme.onSurfaceVariant)
+    @JvmField val onErrorContainer: Long = pack(scheme.onErrorContainer)
 }
 typealias ThemeTypography = androidx.compose.material3.Typography
 typealias HostState = androidx.compose.material3.SnackbarHostState
 /** TopAppBarColors (a box: Java code holds it under this name). */
 class BarColors(@JvmField val real: androidx.compose.material3.TopAppBarColors)
 
-private fun colors(): runtime.CompositionLocal = LocalBridge(RealLocals.colorScheme()) { ThemeColors(it as ColorScheme) }
-private fun typography(): runtime.CompositionLocal = LocalBridge(RealLocals.typography()) { it }
 
 object TypographyProvider {
     @JvmField val localTypography: runtime.CompositionLocal =
@@ -50,8 +47,10 @@ object LocalTypography {
     @JvmField val current: runtime.CompositionLocal =
         LocalBridge(RealLocals.typography()) { Typography(it as androidx.compose.material3.Typography) }
 }
-object ThemeLocals { @JvmField val localColors: runtime.CompositionLocal = colors() }
-object TypographyLocals { @JvmField val localTypography: runtime.CompositionLocal = typography() }
+object ThemeLocals {
+    @JvmField val localColors: runtime.CompositionLocal = LocalBridge(RealLocals.colorScheme()) { ThemeColors(it as ColorScheme) }
+}
+object TypographyLocals { @JvmField val localTypography: runtime.CompositionLocal = LocalBridge(RealLocals.typography()) { it } }
 
 @OptIn(InternalComposeApi::class)
 object MaterialComponents {

@@ -35,7 +35,7 @@ class DecompiledUiTest {
     private var primary = Color.Unspecified
 
     @Test
-    fun messageBubbleLabelsAndButtonsRenderAndRecompose() {
+    fun decompiledPiecesRenderInTheAppThemeAndRecompose() {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             theme.AppThemeProvider(app.theme.AppTheme.Warm) {
                 var taps by remember { mutableIntStateOf(0) }
