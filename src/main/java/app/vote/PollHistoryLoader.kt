@@ -2,7 +2,19 @@ package app.vote
 
 import android.util.Log
 import app.poll.GlobalState
+import app.settings.SettingsRepository
 import com.brilalio.app.ui.screens.vote.VoteViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+private val SettingsRepository.globalState get() = flow.value.globalState
+private val SettingsRepository.poll get() = flow.value.poll
+private fun SettingsRepository.updateGlobalState(globalState: GlobalState) = setGlobalState(globalState)
+
+/** The history load as VoteStateAction launches it. */
+class PollHistoryLoader(private val viewModel: VoteViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshPollHistory()
+}
 
 internal suspend fun VoteViewModel.refreshPollHistory() {
     isLoading.value = true

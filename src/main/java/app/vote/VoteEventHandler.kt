@@ -9,16 +9,22 @@ import app.protocol.model.TransactionPending
 import app.protocol.model.TransactionStatus
 import app.support.NudgeMessages
 import com.brilalio.app.ui.screens.vote.VoteViewModel
+import kotlin.coroutines.Continuation
+
+/** The transaction's status handler as VoteStateAction hands it to the runner. */
+class VoteEventHandler(private val viewModel: VoteViewModel, continuation: Continuation<*>?) : suspend (TransactionStatus) -> Unit {
+    override suspend fun invoke(event: TransactionStatus) = viewModel.handleVoteEvent(event)
+}
 
 internal suspend fun VoteViewModel.handleVoteEvent(event: TransactionStatus) {
     if (event is TransactionPending) transactionController.dismissWithDelay(false, false)
     // Kinds not listed here, including TransactionPending, keep the current expression.
-    transactionStatus.value = when {
+    transactionPhase.value = when {
         event is TransactionCancelled -> PokeExpression.Surprised
         event is ConfirmingStatus -> PokeExpression.Surprised
         event is ConfirmedStatus -> PokeExpression.Love
         event is FailedStatus -> PokeExpression.Confused
-        else -> transactionStatus.value
+        else -> transactionPhase.value
     }
 
     if (event is ConfirmedStatus) {
@@ -30,8 +36,8 @@ internal suspend fun VoteViewModel.handleVoteEvent(event: TransactionStatus) {
         // When the message times out, the expression returns to Idle and the message text is
         // cleared.
         transactionController.showWithTimeout(randomMessage) {
-            transactionStatus.value = PokeExpression.Idle
-            transactionActiveMessage = ""
+            transactionPhase.value = PokeExpression.Idle
+            transactionStatus.value = null
         }
     }
 

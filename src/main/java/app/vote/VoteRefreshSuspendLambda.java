@@ -1,20 +1,20 @@
 package app.vote;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flow.FlowHolder;
 
-import app.protocol.model.AccountInfo;
+import app.protocol.model.TransactionStatus;
 
 import app.transaction.TransactionUiState;
 
 import com.brilalio.app.ui.screens.vote.VoteViewModel;
 
-import app.coroutines.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.lambda.SuspendLambda;
 import app.coroutines.state.CoroutineState;
 import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.navigation.AppNavigationHost;
 
 /**
@@ -56,7 +56,7 @@ public final class VoteRefreshSuspendLambda extends SuspendLambda implements Fun
         // When refreshing is true, the body does nothing.
         if (!this.$refreshing) {
             final VoteViewModel this$0 = this.this$0;
-            final AccountInfo account = ((TransactionUiState) ((FlowHolder) this$0.globalTransactionUi.store.flow).getValue()).account;
+            final TransactionStatus account = this$0.globalTransactionUi.getState().getValue().getPhase();
             this$0.transactionController.update(account, false);
         }
         return Unit.INSTANCE;

@@ -13,11 +13,10 @@ import app.protocol.model.ProgramErrors;
 
 import app.mascot.PokeExpression;
 
-import app.session.SessionState;
 
 import app.support.CloseHelper;
 
-import app.transaction.VoteTransaction;
+import app.poll.CastVote;
 
 import app.vote.options.VoteOptions;
 
@@ -57,7 +56,7 @@ public final class VoteStateAction implements Function0 {
                         viewModel.submitVote();
                     }
                     else if (intValue >= 0 && intValue < 4) {
-                        final Poll poll = ((SessionState) ((FlowHolder) viewModel.appSession.store.flow).getValue()).poll;
+                        final Poll poll = viewModel.appSession.getFlow().getValue().getPoll();
                         if (poll != null) {
                             final List options = VoteOptions.ALL;
                             final int version = poll.version;
@@ -67,14 +66,14 @@ public final class VoteStateAction implements Function0 {
                             if (poll.active && version == 3) {
                                 // The method returns before setBusy, so a missing sender never
                                 // leaves the controller busy.
-                                if (viewModel.activityResultSenderRegistry.sender == null) {
+                                if (viewModel.activityResultSenderRegistry.getSender() == null) {
                                     viewModel.transactionController.showError(ProgramErrors.senderMissing.error);
                                     return Unit.INSTANCE;
                                 }
                                 viewModel.transactionController.setBusy(true, true);
                                 // If run returns false, the vote falls back to submitVote while
                                 // busy is still set.
-                                if (!viewModel.transactionRunner.run(new VoteTransaction(intValue), PokeType.Vote, new VoteEventHandler(viewModel, null))) {
+                                if (!viewModel.transactionRunner.run(new CastVote(intValue), PokeType.Vote, new VoteEventHandler(viewModel, null))) {
                                     viewModel.submitVote();
                                 }
                                 return Unit.INSTANCE;
@@ -107,7 +106,7 @@ public final class VoteStateAction implements Function0 {
             default: {
                 final VoteViewModel viewModel2 = this.viewModel;
                 final PokeExpression idle = PokeExpression.Idle;
-                final FlowHolder transactionStatus = viewModel2.transactionStatus;
+                final FlowHolder transactionStatus = viewModel2.transactionPhase;
                 transactionStatus.updateState(null, idle);
                 break;
             }

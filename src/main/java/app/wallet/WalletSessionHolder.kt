@@ -1,6 +1,6 @@
 package app.wallet
 
-import com.brilalio.app.MainActivity
+import android.app.Activity as MainActivity
 import com.ixririo.mobilewalletadapter.clientlib.ActivityResultSender
 
 class WalletSessionHolder(

@@ -6,6 +6,7 @@ abstract class PokeAddressInfo(
     override val cause: Throwable? = null,
 ) : Exception(userMessage, cause) {
     open val description: String get() = "$this: $userMessage"
+    override val message: String get() = userMessage
 }
 
 typealias AppError = PokeAddressInfo

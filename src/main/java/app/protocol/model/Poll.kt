@@ -2,12 +2,12 @@ package app.protocol.model
 
 data class Poll(
     val id: Long,
-    val active: Boolean,
+    @JvmField val active: Boolean,
     val createdAt: Long,
     val endedAt: Long,
     val totals: List<Long>,
     val bump: Int,
-    val version: Int,
+    @JvmField val version: Int,
     val title: String,
     val options: List<String>,
     val optionImageUrls: List<String?>,

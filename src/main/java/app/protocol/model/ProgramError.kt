@@ -26,4 +26,7 @@ data class ProgramError(val code: Int, val name: String) : PokeAddressInfo(
         6015 -> "PDA or seeds validation failed"
         else -> "Transaction failed (code $code)"
     },
-)
+) {
+    /** The user message, under the name decompiled Java reads. */
+    @JvmField val error: String = userMessage
+}

@@ -4,10 +4,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.ItemFetcher
 import app.phase.TransactionPhase
-import app.poke.actions.CombineSuspendLambda
-import app.poke.actions.PokeFlagsLambda
-import app.poke.actions.PokeStateCombiner
-import app.profile.ui.LoadSuspendCall
+import app.flow.FlowHolder
+import app.protocol.model.Poll
+import app.protocol.model.ProgramError
+import app.vote.VoteLocalUi
+import app.settings.SessionSnapshot
+import app.support.isReadOnly
+import app.support.isRestricted
+import app.transaction.TransactionUiState
+import limits.VoteLimiter
+import kotlinx.coroutines.flow.SharingStarted
 import app.protocol.model.ChainSyncState
 import app.protocol.model.ErrorMessage
 import app.protocol.model.ProtocolStatus
@@ -28,53 +34,52 @@ import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
 class VoteViewModel @Inject constructor(
-    private val appSession: SettingsRepository,
-    private val globalTransactionUi: OnboardingRepository,
-    private val transactionRunner: GlobalTransactionController,
-    private val pollRepository: ItemFetcher,
-    private val dataRefreshCoordinator: AccountRefresher,
+    @JvmField val appSession: SettingsRepository,
+    @JvmField val globalTransactionUi: OnboardingRepository,
+    @JvmField val transactionRunner: GlobalTransactionController,
+    internal val pollRepository: ItemFetcher,
+    internal val dataRefreshCoordinator: AccountRefresher,
     private val feeCalculator: EventTracker,
-    private val activityResultSenderRegistry: WalletSessionHolder
+    @JvmField val activityResultSenderRegistry: WalletSessionHolder
 ) : ViewModel() {
 
-    val voteState = MutableStateFlow(emptyList<Int>())
-    val isSubmitting = MutableStateFlow(false)
+    val voteState = MutableStateFlow(emptyList<Poll>())
+    @JvmField val isSubmitting = FlowHolder(false)
     val isLoading = MutableStateFlow(false)
-    val pendingVote = MutableStateFlow<Int?>(null)
-    val transactionStatus = MutableStateFlow<LoadingState<String>?>(null)
+    @JvmField val pendingVote = MutableStateFlow<Int?>(null)
+    @JvmField val transactionStatus = MutableStateFlow<String?>(null)
     /**
      * Private, so callers observe signing and confirming only through uiState; the controller
      * holds them too.
      */
     private val isSigning = MutableStateFlow(false)
     private val isConfirming = MutableStateFlow(false)
-    val transactionPhase = MutableStateFlow(TransactionPhase.Idle)
+    @JvmField val transactionPhase = FlowHolder<TransactionPhase?>(TransactionPhase.Idle)
     /**
      * Shares the status, signing, confirming and phase flows with the controller, so its updates
      * reach uiState through the combines below.
      */
-    val transactionController = TransactionStatusController(
+    @JvmField val transactionController = TransactionStatusController(
         viewModelScope,
         transactionStatus,
         isSigning,
         isConfirming,
-        transactionPhase,
-        16
+        statusState = transactionPhase
     )
-    private var lastPollId: Long = -1L
+    internal var lastPollId: Long = -1L
 
     private val combinedState = combine(
         voteState,
         isSubmitting,
         isLoading,
-        PokeFlagsLambda(4, null, 1)
+        { l, e, h -> Triple(l, e, h) }
     )
 
     private val finalizedState = combine(
         pendingVote,
         isSigning,
         isConfirming,
-        PokeFlagsLambda(4, null, 2)
+        { v, s, i -> Triple(v, s, i) }
     )
 
     /**
@@ -84,8 +89,8 @@ class VoteViewModel @Inject constructor(
     private val screenState = combine(
         combinedState,
         finalizedState,
-        combine(transactionPhase, transactionStatus, LoadSuspendCall(3, null, 1)),
-        CombineSuspendLambda(4, null, 2)
+        combine(transactionPhase, transactionStatus, { e, t -> e to t }),
+        { a, b, c -> VoteLocalUi(a.first, a.second, a.third, b.first, b.second, b.third, c.first ?: TransactionPhase.Idle, c.second) }
     )
 
     /**
@@ -94,12 +99,12 @@ class VoteViewModel @Inject constructor(
      */
     val uiState: StateFlow<VoteUiState> = combine(
         appSession.flow,
-        globalTransactionUi.transactionState,
+        globalTransactionUi.state,
         screenState,
-        PokeStateCombiner(this, null, 1)
+        { s, t, v -> voteUiState(s, t, v) }
     ).stateIn(
         viewModelScope,
-        Y2.T_2.a(2),
+        SharingStarted.WhileSubscribed(5_000),
         VoteUiState(
             null, emptyList(), false, false, null, 0, 0L, null, 0L, ProtocolStatus.DEFAULT, null,
             false, false, false, false, ChainSyncState.Syncing, false, true, null, null, false, false,
@@ -115,5 +120,38 @@ class VoteViewModel @Inject constructor(
             val message = ErrorMessage.ACTION_UNAVAILABLE.text
             transactionController.showMessage(message)
         }
+    }
+
+    /** The poll-history loader reads and caches the global state and the current poll in the session. */
+    internal val mediator get() = appSession
+
+    /** Picks an option of the current poll: any message goes away and the mascot winks. */
+    fun selectOption(choice: Int) {
+        pendingVote.value = choice
+        transactionController.dismissWithDelay(closeAnimated = false)
+        transactionPhase.value = TransactionPhase.Winking
+    }
+
+    /**
+     * The page's state from the session, the running transaction and the page's own flows. Without
+     * a config the daily limit is 10; today's used votes are subtracted, never below zero. Only an
+     * active poll of layout version 3 takes votes; another poll reads as outdated.
+     */
+    private fun voteUiState(session: SessionSnapshot, tx: TransactionUiState, local: VoteLocalUi): VoteUiState {
+        val quota = session.voteLimits
+        val profile = session.profile
+        val used = if (profile != null) VoteLimiter.usedVotesToday(profile, System.currentTimeMillis() / 1000) else 0
+        val poll = session.poll
+        val canVote = poll != null && poll.active && poll.version == 3
+        val decay = feeCalculator.estimateDecay(profile, quota)
+        return VoteUiState(
+            poll, local.pollHistory, local.isHistoryExpanded, local.isHistoryLoading, local.selectedOption,
+            ((quota?.dailyLimit ?: 10) - used).coerceAtLeast(0), EventTracker.computeFee(profile, quota).lamports,
+            decay?.let { EventTracker.formatLamports(it) }, session.balanceLamports, tx.phase, tx.kind, session.isSyncing,
+            session.hasPendingTransactions(), !session.isOnline, session.isPaused,
+            if (session.isOnline && quota != null) ChainSyncState.Ready else ChainSyncState.Syncing, session.hasProfile, canVote,
+            if (poll != null && !canVote) ProgramError(6010, "DeprecatedAccount").message else null,
+            local.error, local.isSuccess, local.isInfo, local.mascotExpression
+        )
     }
 }

@@ -1,0 +1,19 @@
+package app.support
+
+import app.settings.SettingsRepository
+import app.settings.SettingsState
+import app.transaction.GlobalTransactionController
+
+/** A session restored without the wallet's authorization can look but not sign. */
+val SettingsState.isReadOnly: Boolean get() = !isConnected
+
+/** The program is paused by its config: no transaction is accepted. */
+fun SettingsState.isRestricted(): Boolean = isPaused
+
+object CloseHelper {
+    /** Whether a transaction can start now: a signing session, the program not paused and none running. */
+    @JvmStatic fun isReady(appSession: SettingsRepository, runner: GlobalTransactionController): Boolean {
+        val session = appSession.flow.value
+        return !session.isReadOnly && !session.isRestricted() && !runner.isActive
+    }
+}
