@@ -1,6 +1,6 @@
 package app.wallet
 
-/** Where a sign-and-send attempt failed, as WalletTxDiagnostics.logSendFailure classifies it. */
+/** Where a sign-and-send attempt failed, as WalletTxDiagnostics.logSendFailure tells it. */
 enum class TxFailureKind {
     MWA_NOT_SUBMITTED,
     MWA_INVALID_PAYLOADS,
