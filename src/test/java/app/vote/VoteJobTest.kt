@@ -19,15 +19,14 @@ import app.transaction.OnboardingRepository
 import app.transaction.PreferencesSettingsHolder
 import app.transaction.ProfileRepository
 import app.transaction.TransactionOrchestrator
-import app.transaction.TransactionSigner
+import app.wallet.WalletConnectionManager
 import app.wallet.WalletInteractionTracker
 import app.wallet.WalletSessionHolder
 import chain.BlockhashCache
+import com.brilalio.app.di.WalletModule_ProvideMobileWalletAdapterFactory
 import com.brilalio.app.ui.screens.vote.VoteViewModel
 import com.brilalio.app.util.HapticHelper
 import com.ixririo.mobilewalletadapter.clientlib.ActivityResultSender
-import com.ixririo.mobilewalletadapter.clientlib.MobileWalletAdapter
-import com.ixririo.mobilewalletadapter.clientlib.TransactionResult
 import com.ixririo.mobilewalletadapter.clientlib.scenario.StandInWallet
 import keys.PublicKey
 import kotlinx.coroutines.launch
@@ -51,16 +50,6 @@ class VoteJobTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).create()
     private val sender = ActivityResultSender(activity.get()).also { activity.start().resume() }
 
-    // No WalletConnectionManager yet: the wallet client library's stand-in signs with the stand-in wallet's key.
-    private val adapter = MobileWalletAdapter()
-    private val signer = TransactionSigner { payload ->
-        when (val result = adapter.transact(sender) { signTransactions(arrayOf(payload)).signedPayloads[0] }) {
-            is TransactionResult.Success -> result.payload
-            is TransactionResult.Failure -> throw result.e
-            is TransactionResult.NoWalletFound -> error(result.message)
-        }
-    }
-
     /** The vote page's view model as SingletonFactory builds it, over the node stand-in, with the wallet connected. */
     private fun NodeFixture.viewModel(): VoteViewModel {
         node.ledger.fund(wallet, 1_000_000_000)
@@ -68,9 +57,11 @@ class VoteJobTest {
         val refresher = AccountRefresher(session, rpc, ItemFetcher(rpc), AppReadiness().apply { markReady() })
         runBlocking { refresher.refreshGuarded(force = true) }
         val holder = PreferencesSettingsHolder(prefs, scope)
+        val tracker = WalletInteractionTracker()
+        val registry = WalletSessionHolder(tracker).also { it.sender = sender }
+        val signer = WalletConnectionManager(WalletModule_ProvideMobileWalletAdapterFactory.provideMobileWalletAdapter(), session, rpc, tracker, registry, holder)
         val orchestrator = TransactionOrchestrator(rpc, signer, ProfileInstructions(), ProfileRepository(holder), holder, BlockhashCache(rpc), session, RetryFetcher(rpc, session), EventTracker())
         val runner = GlobalTransactionController(scope, orchestrator, OnboardingRepository(), HapticHelper(ApplicationProvider.getApplicationContext()))
-        val registry = WalletSessionHolder(WalletInteractionTracker()).also { it.sender = sender }
         return VoteViewModel(session, runner.globalTransactionUi, runner, ItemFetcher(rpc), refresher, EventTracker(), registry)
             .also { vm -> vm.viewModelScope.launch { vm.uiState.collect {} } }
     }
