@@ -34,4 +34,7 @@ data class VoteUiState(
     val isSuccess: Boolean,
     val isInfo: Boolean,
     val mascotExpression: PokeExpression
-)
+) {
+    /** Votes left today, as the votes-left chip (usage.UsageState) reads it. */
+    val remainingCount: Int get() = votesRemainingToday
+}
