@@ -11,10 +11,10 @@ internal suspend fun HomeViewModel.awaitLoop() {
     try {
         appReadiness.await()
         var attempts = 0
-        while (attempts < 5 && appSession.store.state.value.walletAddress == null) {
+        while (attempts < 5 && appSession.flow.value.walletAddress == null) {
             dataRefreshCoordinator.refreshGuarded(true)
             
-            if (appSession.store.state.value.walletAddress != null) break
+            if (appSession.flow.value.walletAddress != null) break
 
             // The delay is skipped after the fifth attempt, so five refreshes wait at most four
             // times 2 s, 8 s.

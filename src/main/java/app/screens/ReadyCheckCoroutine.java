@@ -1,6 +1,6 @@
 package app.screens;
 
-import async.LaunchScope;
+import androidx.compose.runtime.State;
 
 import com.brilalio.app.ui.screens.home.HomeViewModel;
 
@@ -10,21 +10,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import model.AppReadiness;
+import app.protocol.model.ChainSyncState;
 
 import navigation.AppNavigationHost;
 
-import runtime.StateFlowHolder;
 
 /**
  * Runs once without suspending: it refreshes only when enabled and the current state is not Ready.
  */
-public final class ReadyCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ReadyCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final boolean enabled;
 	public final HomeViewModel viewModel;
-	public final StateFlowHolder stateFlow;
+	public final State stateFlow;
 
-	public ReadyCheckCoroutine(boolean enabled, HomeViewModel model, StateFlowHolder state, Continuation continuation) {
+	public ReadyCheckCoroutine(boolean enabled, HomeViewModel model, State state, Continuation continuation) {
 		super(2, continuation);
 		this.enabled = enabled;
 		this.viewModel = model;
@@ -39,7 +38,7 @@ public final class ReadyCheckCoroutine extends SuspendLambda implements Function
 	@Override  // kotlin.jvm.functions.Function2
 	public final Object invoke(Object scope, Object continuation) {
 		// A fresh copy is made per launch so the captured fields stay the same for each run.
-		ReadyCheckCoroutine coroutine = (ReadyCheckCoroutine)this.create(((LaunchScope)scope), ((Continuation)continuation));
+		ReadyCheckCoroutine coroutine = (ReadyCheckCoroutine)this.create(scope, ((Continuation)continuation));
 		Unit unit = Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
@@ -52,7 +51,7 @@ public final class ReadyCheckCoroutine extends SuspendLambda implements Function
 		AppNavigationHost.throwOnFailure(result);
 		// Reads the latest state at run time, not at launch, so a state that became Ready in
 		// between skips the refresh.
-		if(this.enabled && ((HomeUiState)this.stateFlow.getValue()).readiness != AppReadiness.Ready) {
+		if(this.enabled && ((HomeUiState)this.stateFlow.getValue()).getChainSyncState() != ChainSyncState.Ready) {
 			this.viewModel.refresh();
 		}
 		return Unit.INSTANCE;

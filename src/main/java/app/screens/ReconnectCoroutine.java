@@ -1,10 +1,8 @@
 package app.screens;
 
-import async.LaunchScope;
 
 import com.brilalio.app.ui.screens.home.HomeViewModel;
 
-import flows.FlowHolder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,13 +14,12 @@ import app.protocol.model.TransactionStatus;
 
 import navigation.AppNavigationHost;
 
-import transactions.TransactionState;
 
 /**
  * Runs once without suspending; pushes the cached transaction status to the poller only when not
  * enabled.
  */
-public final class ReconnectCoroutine extends SuspendLambda implements Function2 {
+public final class ReconnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final boolean enabled;
 	public final HomeViewModel viewModel;
@@ -40,7 +37,7 @@ public final class ReconnectCoroutine extends SuspendLambda implements Function2
 
 	@Override  // kotlin.jvm.functions.Function2
 	public final Object invoke(Object scope, Object continuation) {
-		ReconnectCoroutine coroutine = (ReconnectCoroutine)this.create(((LaunchScope)scope), ((Continuation)continuation));
+		ReconnectCoroutine coroutine = (ReconnectCoroutine)this.create(scope, ((Continuation)continuation));
 		Unit unit = Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
@@ -53,7 +50,7 @@ public final class ReconnectCoroutine extends SuspendLambda implements Function2
 		if(!this.enabled) {
 			HomeViewModel model = this.viewModel;
 			// Uses the cached value at run time rather than waiting for a new emission.
-			TransactionStatus status = ((TransactionState)((FlowHolder)model.repository.cache.flow).getValue()).status;
+			TransactionStatus status = model.globalTransactionUi.getState().getValue().getPhase();
 			// false is always passed as the second argument here.
 			model.statusPoller.update(status, false);
 		}

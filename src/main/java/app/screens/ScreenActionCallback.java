@@ -1,6 +1,6 @@
 package app.screens;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.brilalio.app.ui.screens.home.HomeViewModel;
 import com.brilalio.app.ui.screens.poke.PokeViewModel;
@@ -31,7 +31,7 @@ public final class ScreenActionCallback implements Function2 {
 	/**
 	 * The variant argument is ignored.
 	 */
-	public ScreenActionCallback(a0_2 model, boolean enabled, int variant, int index) {
+	public ScreenActionCallback(ViewModel model, boolean enabled, int variant, int index) {
 		this.caseIndex = index;
 
 

@@ -1,12 +1,12 @@
 package app.screens;
 
-import app.settings.SessionSnapshot;
+import app.settings.SettingsState;
 
 import com.brilalio.app.ui.screens.home.HomeViewModel;
 
 import core.StatusResult;
 
-import fees.FeeEstimator;
+import analytics.EventTracker;
 
 import java.io.Serializable;
 
@@ -17,10 +17,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import lambdas.CombineLambda;
 
-import model.AccountInfo;
-import model.AppReadiness;
-import model.Cluster;
-import model.FeeInfo;
+import app.protocol.model.ChainSyncState;
+import app.protocol.model.FeeResult;
+import app.protocol.model.MediaHeader;
+import app.protocol.model.UserProfile;
 import app.protocol.model.PokeType;
 import app.protocol.model.SessionCheck;
 import app.protocol.model.TransactionStatus;
@@ -29,18 +29,17 @@ import navigation.AppNavigationHost;
 
 import app.mascot.PokeExpression;
 
-import readiness.ReadinessResolver;
+import app.sync.ChainSyncKt;
 
-import transactions.TransactionState;
+import app.transaction.TransactionUiState;
 
-import wallet.WalletAddress;
 
 /**
  * Combines five upstream values into one HomeUiState on each emission without suspending.
  */
 public final class StateBuilderCoroutine extends SuspendLambda implements CombineLambda {
-	public SessionSnapshot data;
-	public TransactionState uiState;
+	public SettingsState data;
+	public TransactionUiState uiState;
 	public StatusResult params;
 	public PokeExpression status;
 	public boolean flag;
@@ -53,8 +52,8 @@ public final class StateBuilderCoroutine extends SuspendLambda implements Combin
 
 	@Override
 	public final Object combine(Object session, Object transaction, Object result, Object expression, Object syncing, Serializable continuation) {
-		SessionSnapshot data = (SessionSnapshot)session;
-		TransactionState uiState = (TransactionState)transaction;
+		SettingsState data = (SettingsState)session;
+		TransactionUiState uiState = (TransactionUiState)transaction;
 		StatusResult params = (StatusResult)result;
 		PokeExpression pokeExpression = (PokeExpression)expression;
 		boolean flag = ((Boolean)syncing).booleanValue();
@@ -73,8 +72,8 @@ public final class StateBuilderCoroutine extends SuspendLambda implements Combin
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		AppNavigationHost.throwOnFailure(result);
-		SessionSnapshot data = this.data;
-		TransactionState uiState = this.uiState;
+		SettingsState data = this.data;
+		TransactionUiState uiState = this.uiState;
 		StatusResult params = this.params;
 		PokeExpression status = this.status;
 		boolean flag = this.flag;
@@ -82,46 +81,43 @@ public final class StateBuilderCoroutine extends SuspendLambda implements Combin
 		boolean firstFlag = (Boolean)params.second;
 		boolean secondFlag = (Boolean)params.third;
 		HomeViewModel model = this.viewModel;
-		AccountInfo account = data.account;
-		FeeEstimator estimator = model.feeEstimator;
-		SessionCheck session = data.session;
+		UserProfile account = data.getProfile();
+		EventTracker estimator = model.feeCalculator;
+		MediaHeader session = data.getConfig();
 		// The fee is estimated from account and session even when either is null; the result is
 		// then read without a null check.
-		FeeInfo fee = FeeEstimator.estimate(account, session);
-		AccountInfo currentAccount = data.account;
-		Number amount = FeeEstimator.estimateAmount(estimator, currentAccount, session);
+		FeeResult fee = EventTracker.computeFee(account, session);
+		UserProfile currentAccount = data.getProfile();
+		Number amount = estimator.estimateDecay(currentAccount, session);
 		String formattedAmount = null;
-		WalletAddress wallet = data.wallet;
-		String address = wallet != null ? wallet.text() : null;
+		String address = data.getWalletAddress();
 		// A missing account or wallet yields amount 0 and a null address instead of failing.
-		long accountAmount = currentAccount != null ? currentAccount.amount : 0L;
+		long accountAmount = currentAccount != null ? currentAccount.getHelloSent() : 0L;
 		// formattedAmount stays null when no amount could be estimated.
 		if(amount != null) {
-			formattedAmount = FeeEstimator.formatAmount(amount.longValue());
+			formattedAmount = EventTracker.formatLamports(amount.longValue());
 		}
-		TransactionStatus transactionStatus = uiState.status;
-		boolean connected = data.isConnected();
-		boolean paused = data.paused;
+		TransactionStatus transactionStatus = uiState.getPhase();
+		boolean connected = data.hasPendingTransactions();
+		boolean paused = data.isOnline();
 		boolean active = !paused;
-		boolean sessionEnabled = session != null && session.enabled;
-		boolean pending = data.hasPending();
+		boolean sessionEnabled = session != null && session.isPaused();
+		boolean pending = data.getHasProfile();
 		// Readiness depends on pause state, whether a session exists, and the stored readiness
 		// value.
-		AppReadiness readiness = ReadinessResolver.resolve(paused, session != null, data.readinessState);
-		// This local is unused; the network label is always the literal "Mainnet".
-		Cluster cluster = Cluster.MainnetBeta;
-		long balance = data.balance;
-		long feeAmount = fee.amount;
-		long lastUpdated = data.lastUpdated;
-		PokeType pokeType = uiState.pokeType;
-		boolean muted = data.muted;
+		ChainSyncState readiness = ChainSyncKt.chainSyncStateOf(paused, session != null, sessionEnabled);
+		long balance = data.getHelloCount();
+		long feeAmount = fee.getLamports();
+		long lastUpdated = data.getBalanceLamports();
+		PokeType pokeType = uiState.getKind();
+		boolean muted = data.isSyncing();
 		HomeUiState state = new HomeUiState(address, accountAmount, balance, feeAmount, formattedAmount, lastUpdated, transactionStatus, pokeType, muted, connected, active, label,
 				firstFlag, secondFlag, sessionEnabled, pending, readiness, "Mainnet", status);
 		// While syncing, readiness is forced to Syncing regardless of what the resolver returned;
 		// every other field matches.
 		if(flag) {
 			state = new HomeUiState(address, accountAmount, balance, feeAmount, formattedAmount, lastUpdated, transactionStatus, pokeType, muted, connected, active, label,
-					firstFlag, secondFlag, sessionEnabled, pending, AppReadiness.Syncing, "Mainnet", status);
+					firstFlag, secondFlag, sessionEnabled, pending, ChainSyncState.Syncing, "Mainnet", status);
 		}
 		return state;
 	}

@@ -13,7 +13,7 @@ import navigation.AppNavigationHost;
 /**
  * Both case indices build the same StatusResult; the index is only carried into the new instance.
  */
-public final class StatusCoroutine extends SuspendLambda implements Function4 {
+public final class StatusCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 	public final int caseIndex;
 
 	public boolean zArgthree;
@@ -21,11 +21,11 @@ public final class StatusCoroutine extends SuspendLambda implements Function4 {
 	public String argthree;
 
 	/**
-	 * The case index is stored before the superclass constructor runs.
+	 * The case index is stored once the superclass constructor has run.
 	 */
 	public StatusCoroutine(int arity, Continuation continuation, int caseVal) {
-		caseIndex = caseVal;
 		super(arity, continuation);
+		caseIndex = caseVal;
 
 
 	}

@@ -20,7 +20,6 @@ public final class ViewModelCallback implements Function0 {
 	public ViewModelCallback(HomeViewModel model, int index) {
 		this.caseIndex = index;
 		this.viewModel = model;
-		super();
 	}
 
 

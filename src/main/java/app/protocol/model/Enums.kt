@@ -16,6 +16,6 @@ enum class PokeType { Hello, Poke, Vote, Profile }
 
 typealias TransactionKind = PokeType
 
-enum class ChainSyncState { Syncing, Ready }
+enum class ChainSyncState { Syncing, Ready, Paused }
 
 data class WalletConfig(val cluster: SessionCheck = SessionCheck.MainnetBeta)

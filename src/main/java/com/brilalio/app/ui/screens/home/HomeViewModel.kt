@@ -3,7 +3,7 @@ package com.brilalio.app.ui.screens.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import home.HomeUiState
+import app.screens.HomeUiState
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,34 +14,44 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.refresh.AccountRefresher
 import app.refresh.AppReadiness
-import session.NoStatus
-import session.SessionDefaults
-import session.SessionState
+import app.mascot.PokeExpression
+import app.protocol.model.ChainSyncState
+import app.protocol.model.ErrorMessage
+import app.protocol.model.PokeType
+import app.protocol.model.ProgramError
+import app.protocol.model.ProtocolStatus
+import app.screens.StateBuilderCoroutine
+import app.screens.StatusCoroutine
+import app.screens.awaitLoop
+import app.screens.handleTransaction
 import app.settings.SettingsRepository
-import state.StepState
-import status.StatusPoller
+import app.sync.status.TransactionStatusController
+import core.StatusResult
+import flows.FlowHolder
 import support.EventTracker
 import app.transaction.GlobalTransactionController
 import app.transaction.OnboardingRepository
+import app.transaction.SendButtonAction
 import app.wallet.WalletSessionHolder
+import util.Helpers
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val appSession: SettingsRepository,
-    private val globalTransactionUi: OnboardingRepository,
+    internal val appSession: SettingsRepository,
+    @JvmField internal val globalTransactionUi: OnboardingRepository,
     private val transactionRunner: GlobalTransactionController,
-    private val dataRefreshCoordinator: AccountRefresher,
-    private val feeCalculator: EventTracker,
+    internal val dataRefreshCoordinator: AccountRefresher,
+    @JvmField internal val feeCalculator: EventTracker,
     private val activityResultSenderRegistry: WalletSessionHolder,
-    private val appReadiness: AppReadiness
+    internal val appReadiness: AppReadiness
 ) : ViewModel() {
 
     private var refreshJob: Job? = null
 
-    private val syncStatus = MutableStateFlow(StepState.Idle)
-    private val loading = MutableStateFlow(false)
+    @JvmField internal val syncStatus = FlowHolder<PokeExpression?>(PokeExpression.Idle)
+    internal val loading = MutableStateFlow(false)
 
-    private val statusPoller: StatusPoller
+    @JvmField internal val statusPoller: TransactionStatusController
 
     val uiState: StateFlow<HomeUiState>
 
@@ -52,33 +62,21 @@ class HomeViewModel @Inject constructor(
         val began = MutableStateFlow(false)
         val confirmed = MutableStateFlow(false)
         // The poller's failure flag is left at its default here.
-        statusPoller = StatusPoller(viewModelScope, message, began, confirmed, stepState = syncStatus)
+        statusPoller = TransactionStatusController(viewModelScope, message, began, confirmed, statusState = syncStatus)
         val status = combine(message, began, confirmed) { msg, hasBegun, isConfirmed ->
-            Triple(msg, hasBegun, isConfirmed)
+            StatusCoroutine(4, null, 0).invoke(msg, hasBegun, isConfirmed, null) as StatusResult
         }
-        // Only message, start, confirmation, step, loading and session flags vary; the transaction
-        // state is combined just to re-emit on its changes, and every other field is fixed.
-        uiState = combine(
-            appSession.snapshot,
-            globalTransactionUi.state,
-            status,
-            syncStatus,
-            loading
-        ) { session, _, (msg, hasBegun, isConfirmed), step, isLoading ->
-            HomeUiState(
-                msg, 0L, 0L, 0L, null, 0L, NoStatus, null,
-                hasBegun, isConfirmed, isLoading, null,
-                session.isSignedIn, session.hasActiveSession(), false, false,
-                SessionState.Syncing, "Mainnet", step
-            )
+        uiState = combine(appSession.flow, globalTransactionUi.state, status, syncStatus, loading) { session, tx, result, step, isLoading ->
+            StateBuilderCoroutine(this, null).combine(session, tx, result, step, isLoading, null) as HomeUiState
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
             HomeUiState(
-                null, 0L, 0L, 0L, null, 0L, NoStatus, null, false, false, false, null,
-                false, false, false, false, SessionState.Syncing, "Mainnet", StepState.Idle
+                null, 0L, 0L, 0L, null, 0L, ProtocolStatus.DEFAULT, null, false, false, false, null,
+                false, false, false, false, ChainSyncState.Syncing, "Mainnet", PokeExpression.Idle
             )
         )
+        viewModelScope.launch { awaitLoop() }
     }
 
     fun refresh() {
@@ -90,16 +88,40 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    /** Starts status polling when a session is active. */
-    fun checkTransactionState() {
-        val session = appSession.snapshot.value
-        // Polling proceeds when either signed in or holding an active session; only when both are
-        // false does the call return without starting.
-        if (!session.isSignedIn && !session.hasActiveSession()) {
-            return
+    /** The hello button, by the chain state it shows: Ready sends a hello, Paused says so, Syncing does nothing. */
+    fun onHelloClick(state: ChainSyncState) {
+        when (state) {
+            ChainSyncState.Syncing -> {}
+            // Without a session the user is asked to sign in before anything else is checked.
+            ChainSyncState.Ready -> if (!Helpers.hasSession(appSession, transactionRunner)) {
+                promptSignIn()
+            } else if (appSession.flow.value.config == null) {
+                // A session with no chain config shows an error and never shows loading.
+                statusPoller.showMessage(ProgramError(0, "StaleConfig").userMessage)
+            } else {
+                // Loading is shown before the transaction; if the runner refuses, sign-in is
+                // prompted instead.
+                statusPoller.dismissWithDelay(true, true)
+                val hasProfile = appSession.flow.value.hasProfile
+                if (!transactionRunner.launchTransaction(SendButtonAction, PokeType.Hello) { handleTransaction(it, hasProfile) }) {
+                    promptSignIn()
+                }
+            }
+            ChainSyncState.Paused -> onFinalState()
         }
-        // The poller always runs on the primary channel; no per-session channel is chosen here.
-        val gen = SessionDefaults.PRIMARY.channel
-        statusPoller.start(gen)
+    }
+
+    /** Explains why the action cannot run: only a session without a signed-in wallet gets a message. */
+    fun checkTransactionState() {
+        if (!appSession.flow.value.isSignedIn) statusPoller.showMessage(ErrorMessage.ACTION_UNAVAILABLE.text)
+    }
+
+    internal fun promptSignIn() = checkTransactionState()
+
+    /** The program is paused on chain: nothing can be sent until it resumes. */
+    internal fun onFinalState() = statusPoller.showMessage(ProgramError(6009, "ProtocolPaused").userMessage)
+
+    internal fun resetTransactionState() {
+        syncStatus.value = PokeExpression.Idle
     }
 }

@@ -1,0 +1,14 @@
+// Stands in for kotlin.Triple as the decompiled Java reads it (core.StatusResult, fields first/second/third).
+package core;
+
+public final class StatusResult {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public StatusResult(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}
