@@ -3,4 +3,7 @@ package C
 object e_2 {
     @JvmStatic fun v(hash: Int, composer: Any?, hash2: Int, block: Function2<Any?, Any?, Unit>) =
         bridge.Nodes.keyHash(hash, composer, hash2, block)
+
+    /** The data-class hash step: (hash + value.hashCode()) * multiplier. */
+    @JvmStatic fun f(value: Boolean, hash: Int, multiplier: Int) = (hash + value.hashCode()) * multiplier
 }

@@ -3,7 +3,7 @@ package app.profile.ui
 import app.ui.theme.AppTheme
 import com.brilalio.app.ui.screens.profile.ProfileViewModel
 
-private suspend fun applyColorTheme(viewModel: ProfileViewModel, theme: AppTheme) {
+internal suspend fun applyColorTheme(viewModel: ProfileViewModel, theme: AppTheme) {
     // Persists the choice; the screen picks it up from preferences.
     viewModel.preferenceKeys.setColorTheme(theme)
 }

@@ -5,11 +5,11 @@ import app.protocol.model.NetworkFeePriority
 import app.protocol.model.SessionCheck
 import app.settings.SessionSnapshot
 import app.sync.chainSyncStateOf
-import app.transaction.ConnectionState
+import app.transaction.TransactionUiState as ConnectionState
 import app.ui.theme.AppTheme
 import app.votes.LevelCalculator
 
-private fun buildProfileState(
+internal fun buildProfileState(
     account: SessionSnapshot,
     connection: ConnectionState,
     flags: ProfileFlags,
@@ -26,7 +26,7 @@ private fun buildProfileState(
     val hasBalance = account.balance > 0 && !flags.isSwitchingCluster
 
     val hasLimits = account.voteLimits != null
-    val syncState = chainSyncStateOf(account.chainStatus, hasLimits, account.balance)
+    val syncState = chainSyncStateOf(account.isOnline, hasLimits, account.isPaused)
 
     val profile = account.profile
     val totalActions = (profile?.helloSent ?: 0L) + (profile?.pokesSent ?: 0L)

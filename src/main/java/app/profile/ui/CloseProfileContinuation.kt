@@ -9,7 +9,7 @@ import com.brilalio.app.ui.screens.profile.ProfileViewModel
 /**
  * Pending clears busy flags; Confirmed and Failed both end the closing state before reporting.
  */
-private suspend fun closeProfileOnStatus(viewModel: ProfileViewModel, it: TransactionStatus) {
+internal suspend fun closeProfileOnStatus(viewModel: ProfileViewModel, it: TransactionStatus) {
     if (it is PendingStatus) {
         viewModel.uiEvents.setBusy(false, false)
     }

@@ -1,16 +1,17 @@
 package app.profile.ui
 
+import com.brilalio.app.ui.screens.profile.ProfileEvent
 import com.brilalio.app.ui.screens.profile.ProfileViewModel
 
 /**
  * finally clears the busy flag even when connecting throws.
  */
-private suspend fun loadProfile(viewModel: ProfileViewModel) {
+internal suspend fun loadProfile(viewModel: ProfileViewModel) {
     viewModel.transactionBusy.value = true
     try {
-        viewModel.walletConnection.connect()
+        viewModel.walletConnection.disconnect()
         // Emits only after connect returns without throwing.
-        viewModel.events.emit(Unit)
+        viewModel.events.emit(ProfileEvent.Disconnected)
     } finally {
         viewModel.transactionBusy.value = false
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Variant 0 pairs a theme with a speed mode and variant 1 pairs an expression with a mode string.
  */
-public final class LoadSuspendCall extends SuspendLambda implements Function3 {
+public final class LoadSuspendCall extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Enum L$0;
     public Object L$1;

@@ -1,17 +1,6 @@
 package app.profile.ui;
 
-import V2.F;
-
 import Y2.a0_2;
-
-import androidx.lifecycle.ViewModelKt;
-
-import app.protocol.model.Destination;
-import app.protocol.model.PokeType;
-
-import app.settings.SessionSnapshot;
-
-import app.transaction.TransactionOrigin;
 
 import com.brilalio.app.ui.screens.profile.ProfileViewModel;
 
@@ -40,18 +29,18 @@ public final class ProfileViewModelAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 vm = viewModel;
-                vm.controller.reset(true, true);
+                vm.controller.dismissWithDelay(true, true);
                 return Unit.INSTANCE;
             case 2:
                 vm = viewModel;
                 // Loading starts only when no logout is running and the session snapshot is
                 // neither busy nor blocked.
                 if (!((Boolean) vm.isLoggingOut.getValue()).booleanValue()
-                    && !((SessionSnapshot) ((a0_2) vm.settingsRepository.flow.state).getValue()).isBusy
-                    && !((SessionSnapshot) ((a0_2) vm.settingsRepository.flow.state).getValue()).isBlocked()) {
+                    && !vm.settingsRepository.getFlow().getValue().isSyncing()
+                    && !vm.settingsRepository.getFlow().getValue().hasPendingTransactions()) {
                     // Launched in the view model scope, so the load is cancelled when the view
                     // model is cleared.
-                    F.w(ViewModelKt.getViewModelScope(vm), null, null, new LoadProfileContinuation(vm, null), 3);
+                    vm.launchLogout();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -59,25 +48,25 @@ public final class ProfileViewModelAction implements Function0 {
                 // A second tap while closing is ignored, because isClosingProfile is checked
                 // first.
                 if (!((Boolean) vm.isClosingProfile.getValue()).booleanValue()
-                    && p0.c_2.s(vm.settingsRepository, vm.pokeSender)) {
+                    && vm.settingsRepository.getFlow().getValue().hasActiveSession() && !vm.pokeSender.isActive()) {
                     falseValue = Boolean.FALSE;
                     mutableStateFlowHolder = vm.showCloseProfileDialog;
                     mutableStateFlowHolder.k(null, falseValue);
-                    // With no active profile, nothing is sent and the user goes to setup instead.
-                    if (vm.profileRepository.activeProfile != null) {
+                    // With no active profile, nothing is sent and the no-profile message shows instead.
+                    if (vm.settingsRepository.getFlow().getValue().getProfile() != null) {
                         a0_2 banner = vm.isClosingProfile;
                         Boolean t = Boolean.TRUE;
                         // The flag is set before send so the UI already shows closing while the
                         // poke is dispatched.
                         banner.k(null, t);
-                        vm.controller.reset(true, true);
+                        vm.controller.dismissWithDelay(true, true);
                         // Roll the closing flag back when the poke could not be sent.
-                        if (!vm.pokeSender.send(TransactionOrigin.DEFAULT, PokeType.Profile, new CloseProfileContinuation(vm, null))) {
+                        if (!vm.sendCloseProfile()) {
                             a0_2 banner2 = vm.isClosingProfile;
                             banner2.k(null, falseValue);
                         }
                     } else {
-                        vm.controller.navigate(Destination.SETUP.route);
+                        vm.noProfileMessage();
                     }
                 }
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.profile.ui
 
 import com.brilalio.app.ui.screens.profile.ProfileViewModel
 
-private suspend fun refreshAccount(viewModel: ProfileViewModel) {
+internal suspend fun refreshAccount(viewModel: ProfileViewModel) {
     // force bypasses whatever throttling refreshGuarded applies.
     viewModel.refresher.refreshGuarded(force = true)
 }

@@ -1,7 +1,5 @@
 package app.profile.ui;
 
-import io.ktor.http.parsing.ParserDslKt;
-
 import app.protocol.model.SpeedMode;
 
 import app.theme.AppTheme;
@@ -12,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Modes 0 and 1 pass a SpeedMode to the callback, modes 2 and 3 pass an AppTheme; any other mode
- * goes to ParserDslKt.a.
+ * does nothing.
  */
 public final class WarmupAction implements Function0 {
     public final int mode;
@@ -42,9 +40,7 @@ public final class WarmupAction implements Function0 {
                 callback.invoke(warm);
                 return Unit.INSTANCE;
             default:
-                // Unlike the other branches, this returns whatever ParserDslKt.a returns instead
-                // of Unit.
-                return ParserDslKt.a(callback);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.sync.status
 
 import kotlinx.coroutines.delay
 
-private class DismissAfterDelay(
+internal class DismissAfterDelay(
     private val controller: TransactionStatusController,
     private val closeAnimated: Boolean,
 ) {

@@ -2,7 +2,7 @@ package app.sync.status
 
 import kotlinx.coroutines.delay
 
-private class TimeoutCancel(
+internal class TimeoutCancel(
     private val controller: TransactionStatusController,
     private val onTimeout: () -> Unit,
 ) {

@@ -1,0 +1,14 @@
+package app.profile.ui
+
+import app.settings.SessionSnapshot
+import app.sync.status.TransactionStatusController
+import app.transaction.TransactionUiState
+
+// The names the profile bodies read the shared session, transaction and status types by.
+internal val SessionSnapshot.isTransactionInProgress get() = isSyncing
+internal val TransactionUiState.transactionState get() = phase
+internal val TransactionUiState.transactionOrigin get() = kind
+
+internal fun TransactionStatusController.setBusy(closeAnimated: Boolean, dismissAfter: Boolean) = dismissWithDelay(closeAnimated, dismissAfter)
+internal fun TransactionStatusController.showMessage(text: String, onTimeout: () -> Unit) = showWithTimeout(text, onTimeout)
+internal fun TransactionStatusController.showError(text: String?) = showMessage(text.orEmpty())
