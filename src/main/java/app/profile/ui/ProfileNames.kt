@@ -9,6 +9,4 @@ internal val SessionSnapshot.isTransactionInProgress get() = isSyncing
 internal val TransactionUiState.transactionState get() = phase
 internal val TransactionUiState.transactionOrigin get() = kind
 
-internal fun TransactionStatusController.setBusy(closeAnimated: Boolean, dismissAfter: Boolean) = dismissWithDelay(closeAnimated, dismissAfter)
-internal fun TransactionStatusController.showMessage(text: String, onTimeout: () -> Unit) = showWithTimeout(text, onTimeout)
 internal fun TransactionStatusController.showError(text: String?) = showMessage(text.orEmpty())

@@ -29,7 +29,7 @@ public final class ProfileViewModelAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 vm = viewModel;
-                vm.controller.dismissWithDelay(true, true);
+                vm.controller.reset(true, true);
                 return Unit.INSTANCE;
             case 2:
                 vm = viewModel;
@@ -59,7 +59,7 @@ public final class ProfileViewModelAction implements Function0 {
                         // The flag is set before send so the UI already shows closing while the
                         // poke is dispatched.
                         banner.k(null, t);
-                        vm.controller.dismissWithDelay(true, true);
+                        vm.controller.reset(true, true);
                         // Roll the closing flag back when the poke could not be sent.
                         if (!vm.sendCloseProfile()) {
                             a0_2 banner2 = vm.isClosingProfile;
