@@ -1,0 +1,31 @@
+package Y2;
+
+import kotlin.coroutines.Continuation;
+
+public final class P_2 extends Z2.d_2 {
+
+    public long    a;
+    public V2.l_2  b;
+
+    @Override
+    public final boolean a(Z2.b_2 owner) {
+        N_2 flow = (N_2) owner;
+        // A non-negative a means the slot is already taken, so allocation fails.
+        if (this.a >= 0L) return false;
+        long index = flow.l;
+        // flow.m drops to this index when the index is smaller.
+        if (index < flow.m) flow.m = index;
+        this.a = index;
+        return true;
+    }
+
+    @Override
+    public final Continuation[] b(Z2.b_2 owner) {
+        N_2 flow = (N_2) owner;
+        long index = this.a;
+        // Setting a to -1 marks the slot free again.
+        this.a = -1L;
+        this.b = null;
+        return flow.u(index);
+    }
+}

@@ -1,0 +1,120 @@
+package app.json
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.rotate
+import androidx.compose.ui.unit.dp
+import app.functions.AuthHeaderValue
+import app.json.descriptors.SerialDescriptorBuilder
+import app.json.elements.ElementBlock
+import app.json.elements.JsonValueNode
+import app.json.factories.ElementFactory
+import app.json.serializers.JsonSerializer
+import app.json.types.ValueKinds
+import app.json.writer.JsonStringWriter
+import app.types.JsonSource
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.attachAppInfo
+import io.ktor.client.request.attachAuthToken
+import io.ktor.client.request.attachCloudflareImage
+import io.ktor.client.request.attachCloudflareStream
+import io.ktor.client.request.attachDevHelpers
+import io.ktor.client.request.attachFormQuery
+import io.ktor.client.request.attachHeadersInspection
+import io.ktor.client.request.attachHiddenDetection
+import io.ktor.client.request.attachNoHidden
+import io.ktor.client.request.attachReportForm
+import io.ktor.client.request.attachThemeQueryParam
+import io.ktor.client.request.attachUiLanguage
+import io.ktor.client.request.attachVersionInfo
+import io.ktor.client.request.authHeaderName
+import io.ktor.client.request.configureRequest
+import io.ktor.client.request.dropTrailingSlash
+import io.ktor.client.request.replaceCallback
+import io.ktor.client.request.trailingSlash
+import io.ktor.http.URLBuilder
+import io.ktor.http.auth.AppState
+
+// Runs one of several single-argument functions, chosen by [kind].
+class FunctionDispatcher(
+    val kind: Int,
+) : Function1<Any?, Any?> {
+    /**
+     * Each kind casts p1 to its own expected type, so a mismatched argument throws
+     * ClassCastException. Any kind not listed, including negatives, builds an AppState.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        // Yields null when the type has neither a builtin nor a polymorphic serializer.
+        0 -> {
+            val type = p1 as JsonSource
+            SerializerLookup.builtinOrNull(type)
+                ?: if (ValueKinds.isPolymorphic(type)) PolymorphicValueSerializer(type) else null
+        }
+        1 -> {
+            val type = p1 as JsonSource
+            val serializer = SerializerLookup.builtinOrNull(type)
+                ?: if (ValueKinds.isPolymorphic(type)) PolymorphicValueSerializer(type) else null
+            // Same lookup as kind 0, wrapped as nullable; a missing serializer stays null rather
+            // than being wrapped.
+            serializer?.let { JsonSerializer.nullable(it) }
+        }
+        2 -> {
+            val scope = p1 as DrawScope
+            // Twelve rays at 30 degree steps around the center.
+            for (i in 0 until 12) {
+                scope.rotate(i * 30.0f) {
+                    // Each ray runs from the center to the top edge and fades from gold at 60%
+                    // alpha to transparent; the rotation spreads the twelve around the full 360
+                    // degrees.
+                    drawLine(
+                        brush = Brush.linearGradient(listOf(Color(0xFFFFD700).copy(alpha = 0.6f), Color.Transparent)),
+                        start = center,
+                        end = center.copy(y = 0.0f),
+                        strokeWidth = 6.dp.toPx(),
+                    )
+                }
+            }
+            Unit
+        }
+        3 -> {
+            val builder = p1 as SerialDescriptorBuilder
+            // The order of these calls fixes each element's descriptor index from 0 to 4;
+            // ElementFactory kinds 9 through 13 pair with them in the same order.
+            builder.addElement("JsonPrimitive", ElementBlock(ElementFactory(9)))
+            builder.addElement("JsonNull", ElementBlock(ElementFactory(10)))
+            builder.addElement("JsonLiteral", ElementBlock(ElementFactory(11)))
+            builder.addElement("JsonObject", ElementBlock(ElementFactory(12)))
+            builder.addElement("JsonArray", ElementBlock(ElementFactory(13)))
+            Unit
+        }
+        4 -> {
+            val (key, value) = p1 as Map.Entry<String, JsonValueNode>
+            val builder = StringBuilder()
+            JsonStringWriter.appendQuoted(builder, key)
+            // Produces the quoted key, a colon, then the value's string form, as one object
+            // member.
+            builder.append(':').append(value).toString()
+        }
+        // Kinds 5 to 20 expect an HttpRequestBuilder; kinds 21 and 22 expect a URLBuilder.
+        5 -> attachReportForm(p1 as HttpRequestBuilder)
+        6 -> attachFormQuery(p1 as HttpRequestBuilder)
+        7 -> attachCloudflareStream(p1 as HttpRequestBuilder)
+        8 -> attachCloudflareImage(p1 as HttpRequestBuilder)
+        9 -> attachThemeQueryParam(p1 as HttpRequestBuilder)
+        10 -> attachNoHidden(p1 as HttpRequestBuilder)
+        11 -> attachHiddenDetection(p1 as HttpRequestBuilder)
+        12 -> attachDevHelpers(p1 as HttpRequestBuilder)
+        13 -> attachHeadersInspection(p1 as HttpRequestBuilder)
+        14 -> attachAuthToken(p1 as HttpRequestBuilder)
+        15 -> attachVersionInfo(p1 as HttpRequestBuilder)
+        16 -> attachAppInfo(p1 as HttpRequestBuilder)
+        17 -> replaceCallback(p1 as HttpRequestBuilder)
+        18 -> authHeaderName(p1 as HttpRequestBuilder)
+        19 -> attachUiLanguage(p1 as HttpRequestBuilder)
+        20 -> configureRequest(p1 as HttpRequestBuilder)
+        21 -> trailingSlash(p1 as URLBuilder)
+        22 -> dropTrailingSlash(p1 as URLBuilder)
+        else -> AppState(p1 as AuthHeaderValue)
+    }
+}
