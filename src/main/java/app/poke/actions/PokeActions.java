@@ -4,13 +4,13 @@ import app.mascot.PokeExpression;
 
 import com.brilalio.app.ui.screens.poke.PokeViewModel;
 
-import flow.FlowHolder;
+import app.flow.FlowHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import pokestate.PokeStateMachine;
+import app.sync.status.TransactionStatusController;
 
 /**
  * Callback bound to one view model; the action code picks the branch, 0 dismisses the poke sheet
@@ -31,8 +31,8 @@ implements Function0 {
         switch (this.action) {
             case 0: {
                 // Dismiss the poke sheet only while it is showing.
-                PokeStateMachine pokeStateMachine = this.viewModel.pokeStateMachine;
-                if ((Boolean) pokeStateMachine.isShowing.getValue()) {
+                TransactionStatusController pokeStateMachine = this.viewModel.pokeStateMachine;
+                if ((Boolean) pokeStateMachine.getVisibleState().getValue()) {
                     // The isShowing guard keeps a second tap from dismissing an already hidden
                     // sheet.
                     pokeStateMachine.dismiss(true, true);
@@ -41,7 +41,7 @@ implements Function0 {
             }
             default: {
                 // Reset the mascot to its idle expression.
-                FlowHolder mascotExpression = this.viewModel.mascotExpression;
+                FlowHolder mascotExpression = this.viewModel.stepState;
                 mascotExpression.updateState(null, PokeExpression.Idle);
                 return Unit.INSTANCE;
             }

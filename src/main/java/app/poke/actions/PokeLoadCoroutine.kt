@@ -10,8 +10,8 @@ internal class PokeLoadCoroutine(private val model: PokeViewModel) {
   suspend fun invoke(scope: CoroutineScope) {
     val appSession = model.appSession
     // Without a loaded profile nothing is saved and the call returns quietly.
-    val profile = appSession.sessionStore.state.value.profile ?: return
-    val updatedAt = profile.updatedAt
+    val profile = appSession.state.value.profile ?: return
+    val updatedAt = profile.pokesReceived
     appSession.saveLastUpdate(updatedAt)
   }
 }

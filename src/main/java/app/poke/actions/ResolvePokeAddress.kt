@@ -28,5 +28,5 @@ suspend fun resolvePokeAddress(vm: PokeViewModel, input: String) {
     val short = if (raw.length > 8) "${AddressFormatter.head(4, raw)}...${AddressFormatter.tail(4, raw)}" else raw
     vm.profileState.value = ResolvedState(short)
     vm.stepState.value = PokeExpression.Winking
-    vm.resolveAndUpdate(resolved)
+    vm.updateProfileFlag(resolved)
 }

@@ -60,10 +60,10 @@ suspend fun sendPoke(vm: PokeViewModel, isSelf: Boolean, works: Boolean, key: Pu
                 // showLoading.
                 vm.isLoading.value = false
                 // A failed refresh does not stop the confirmation flow.
-                runCatching { vm.dataRefreshCoordinator.refreshGuarded(showLoading = true) }
+                runCatching { vm.dataRefreshCoordinator.refreshGuarded(force = true) }
                 if (isSelf) {
                     // The count defaults to zero when the session has no profile.
-                    val snapCount = vm.appSession.flow.current.value.profile?.pokesReceived ?: 0L
+                    val snapCount = vm.appSession.flow.value.profile?.pokesReceived ?: 0L
                     vm.appSession.saveLastUpdate(snapCount)
                 }
                 when {

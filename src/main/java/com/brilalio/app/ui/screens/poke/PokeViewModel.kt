@@ -12,45 +12,57 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import domain.resolve.DomainResolver
+import app.flow.FlowHolder
+import app.poke.actions.PokeLoadCoroutine
+import app.poke.actions.PokeLocalUi
+import app.poke.actions.PokeMessageUi
 import app.poke.actions.PokeUiState
+import app.poke.actions.resolvePokeAddress
+import app.poke.actions.sendPoke
 import app.fetch.RetryFetcher
 import app.refresh.AccountRefresher
-import session.NoStatus
-import session.SessionDefaults
-import session.SessionState
+import app.protocol.model.ChainSyncState
+import app.protocol.model.ErrorMessage
+import app.protocol.model.ProtocolStatus
+import app.settings.SessionSnapshot
 import app.settings.SettingsRepository
+import app.mascot.Empty
+import app.mascot.FieldState
 import app.mascot.PokeExpression
-import state.StepState
-import status.StatusPoller
+import app.sync.chainSyncStateOf
+import app.sync.status.TransactionStatusController
 import support.EventTracker
 import app.transaction.GlobalTransactionController
 import app.transaction.OnboardingRepository
+import app.transaction.TransactionUiState
 import app.wallet.WalletSessionHolder
+import util.Helpers
 
 @HiltViewModel
 class PokeViewModel @Inject constructor(
-    private val appSession: SettingsRepository,
-    private val globalTransactionUi: OnboardingRepository,
-    private val transactionRunner: GlobalTransactionController,
-    private val nameResolutionService: DomainResolver,
+    internal val appSession: SettingsRepository,
+    @JvmField internal val globalTransactionUi: OnboardingRepository,
+    internal val transactionRunner: GlobalTransactionController,
+    internal val nameResolutionService: DomainResolver,
     private val profileRepository: RetryFetcher,
-    private val dataRefreshCoordinator: AccountRefresher,
-    private val feeCalculator: EventTracker,
-    private val activityResultSenderRegistry: WalletSessionHolder,
-    private val hapticHelper: HapticHelper
+    internal val dataRefreshCoordinator: AccountRefresher,
+    @JvmField internal val feeCalculator: EventTracker,
+    internal val activityResultSenderRegistry: WalletSessionHolder,
+    internal val hapticHelper: HapticHelper
 ) : ViewModel() {
 
     private var pokeJob: Job? = null
 
     private val nameInput = MutableStateFlow("")
-    private val profileState = MutableStateFlow(PokeExpression)
-    private val errorState = MutableStateFlow<String?>(null)
-    private val isLoading = MutableStateFlow(false)
-    private val isSubmitting = MutableStateFlow(false)
-    private val stepState = MutableStateFlow(StepState.Idle)
+    internal val profileState = MutableStateFlow<FieldState>(Empty)
+    internal val errorState = MutableStateFlow<PublicKey?>(null)
+    internal val isLoading = MutableStateFlow(false)
+    @JvmField internal val isSubmitting = MutableStateFlow(false)
+    @JvmField internal val stepState = FlowHolder<PokeExpression?>(PokeExpression.Idle)
 
-    internal val pokeStateMachine: StatusPoller
+    @JvmField internal val pokeStateMachine: TransactionStatusController
 
     val uiState: StateFlow<PokeUiState>
 
@@ -60,44 +72,67 @@ class PokeViewModel @Inject constructor(
         // Failure starts as true here, unlike the home screen where the poller's default is used.
         val failed = MutableStateFlow(true)
         val message = MutableStateFlow<String?>(null)
-        pokeStateMachine = StatusPoller(viewModelScope, message, began, confirmed, failed, stepState)
-        // Flows are grouped in threes because combine with more than five sources needs the array
-        // form.
-        val form = combine(nameInput, profileState, errorState) { name, profile, error ->
-            Triple(name, profile, error)
+        pokeStateMachine = TransactionStatusController(viewModelScope, message, began, confirmed, failed, stepState)
+        // CombineSuspendLambda (0, 1), PokeFlagsLambda (0) and PokeFlagsBuilder, as Kotlin lambdas.
+        val form = combine(nameInput, profileState, errorState) { name, field, key -> Triple(name, field, key) }
+        val flags = combine(isLoading, isSubmitting, stepState) { gift, submitting, step -> Triple(gift, submitting, step ?: PokeExpression.Idle) }
+        val shown = combine(began, confirmed, failed, message) { a, b, c, msg -> PokeMessageUi(a, b, c, msg) }
+        val local = combine(form, flags, shown) { i, f, m ->
+            PokeLocalUi(i.first, i.second, i.third, f.first, f.second, f.third, m.isSuccess, m.isInfo, m.isDismissible, m.message)
         }
-        val flags = combine(isLoading, isSubmitting, stepState) { loading, submitting, step ->
-            Triple(loading, submitting, step)
-        }
-        // Step values are combined so their changes re-emit, but the state builder ignores them.
-        val steps = combine(began, confirmed, failed, message) { hasBegun, isConfirmed, hasFailed, msg ->
-            listOf(hasBegun, isConfirmed, hasFailed, msg)
-        }
-        val details = combine(form, flags, steps) { formState, flagState, stepValues ->
-            Triple(formState, flagState, stepValues)
-        }
-        // Form fields fill the first three slots and isLoading the fourth; submitting and step
-        // fill later slots, the rest are fixed.
-        uiState = combine(
-            appSession.snapshot,
-            globalTransactionUi.state,
-            details
-        ) { session, _, (formState, flagState, _) ->
-            PokeUiState(
-                formState.first, formState.second, formState.third, flagState.first,
-                0L, 0L, 0L, 0L, null, 0L, NoStatus, null,
-                flagState.second, session.isSignedIn, session.hasActiveSession(), false, false,
-                SessionState.Syncing, false, null, false, false, true, flagState.third
-            )
-        }.stateIn(
+        uiState = combine(appSession.flow, globalTransactionUi.state, local) { session, tx, ui -> pokeUiState(session, tx, ui) }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
             initialValue = PokeUiState(
-                "", PokeExpression, null, false, 0L, 0L, 0L, 0L, null, 0L, NoStatus, null,
-                false, false, false, false, false, SessionState.Syncing, false, null,
-                false, false, true, StepState.Idle
+                "", Empty, null, false, 0L, 0L, 0L, 0L, null, 0L, ProtocolStatus.DEFAULT, null,
+                false, false, false, false, false, ChainSyncState.Syncing, false, null,
+                false, false, true, PokeExpression.Idle
             )
         )
+    }
+
+    /** PokeStateCombiner index 0: counts default to zero without a profile; unseen pokes never go negative. */
+    private fun pokeUiState(session: SessionSnapshot, tx: TransactionUiState, ui: PokeLocalUi): PokeUiState {
+        val profile = session.profile
+        val quota = session.config
+        val decay = feeCalculator.estimateDecay(profile, quota)
+        return PokeUiState(
+            ui.addressInput, ui.fieldState, ui.resolvedPubkey, ui.showGiftPokeHint, profile?.pokesSent ?: 0L,
+            profile?.pokesReceived ?: 0L, maxOf(0L, (profile?.pokesReceived ?: 0L) - session.lastSeenPokes),
+            EventTracker.computeFee(profile, quota).lamports, decay?.let { EventTracker.formatLamports(it) },
+            session.balanceLamports, tx.phase, tx.kind, ui.isPreparingTransaction, session.isSyncing,
+            session.hasPendingTransactions(), !session.isOnline, session.isPaused,
+            chainSyncStateOf(session.isOnline, quota != null, session.isPaused), session.hasProfile,
+            ui.error, ui.isSuccess, ui.isInfo, ui.isMessageDismissible, ui.mascotExpression
+        )
+    }
+
+    /** The address field: a new text resets the lookup, cancels the running one and resolves the text unless blank. */
+    fun onAddressInputChanged(input: String) {
+        if (input == nameInput.value) return
+        nameInput.value = input
+        errorState.value = null
+        isLoading.value = false
+        pokeStateMachine.dismissWithDelay(closeAnimated = false)
+        stepState.value = PokeExpression.Idle
+        pokeJob?.cancel()
+        if (input.isBlank()) {
+            profileState.value = Empty
+        } else {
+            pokeJob = viewModelScope.launch { resolvePokeAddress(this@PokeViewModel, input) }
+        }
+    }
+
+    /** The poke button: with a resolved friend and a session, pokes them (or oneself). */
+    fun poke() {
+        val target = errorState.value ?: return
+        if (!Helpers.hasSession(appSession, transactionRunner)) {
+            promptSignIn()
+        } else {
+            val isSelf = target == appSession.flow.value.publicKey
+            val works = isLoading.value
+            viewModelScope.launch { sendPoke(this@PokeViewModel, isSelf, works, target) }
+        }
     }
 
     /** Updates [isLoading] from the recipient's profile flag; the own key is never flagged. */
@@ -135,13 +170,22 @@ class PokeViewModel @Inject constructor(
         return null
     }
 
+    /** Explains why the action cannot run: only a session without a signed-in wallet gets a message. */
     fun sendPoke() {
-        val session = appSession.snapshot.value
-        if (!session.isSignedIn && !session.hasActiveSession()) return
-        // Same rule as the home screen: either a sign-in or an active session is enough, and the
-        // primary channel is always used.
-        val gen = SessionDefaults.PRIMARY.channel
-        pokeStateMachine.start(gen)
+        if (!appSession.flow.value.isSignedIn) pokeStateMachine.showMessage(ErrorMessage.ACTION_UNAVAILABLE.text)
     }
 
+    internal fun promptSignIn() = sendPoke()
+
+    /** The page became current (PokeAutoRefresh): once the chain is ready, the received pokes count as seen. */
+    fun onPageShown(isCurrent: Boolean) {
+        if (isCurrent && uiState.value.chainSyncState == ChainSyncState.Ready) {
+            viewModelScope.launch { PokeLoadCoroutine(this@PokeViewModel).invoke(this) }
+        }
+    }
+
+    /** The page is no longer current (PokeLoadState): the message follows the transaction state as it is now. */
+    fun onPageHidden(isCurrent: Boolean) {
+        if (!isCurrent) pokeStateMachine.update(globalTransactionUi.state.value.phase, isSubmitting.value)
+    }
 }
