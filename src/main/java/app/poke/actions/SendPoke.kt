@@ -6,7 +6,7 @@ import app.messages.PokeMessages
 import app.protocol.model.ConfirmedStatus
 import app.protocol.model.ConfirmingStatus
 import app.protocol.model.FailedStatus
-import app.protocol.model.IdleStatus
+import app.protocol.model.PendingStatus
 import app.protocol.model.PokeErrorKind
 import app.protocol.model.PokeType
 import app.protocol.model.SentStatus
@@ -42,8 +42,8 @@ suspend fun sendPoke(vm: PokeViewModel, isSelf: Boolean, works: Boolean, key: Pu
             action = PokeFriendAction(key),
             expectedType = PokeType.Poke,
         ) { tx ->
-            if (tx is IdleStatus) {
-                // Idle status means nothing is in flight, so the submitting flag and state-machine
+            if (tx is PendingStatus) {
+                // Once the poke is pending on chain the transaction phase takes over: the submitting flag and state-machine
                 // flags are cleared.
                 vm.isSubmitting.value = false
                 vm.pokeStateMachine.setFlags(false, false)
