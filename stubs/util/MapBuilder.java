@@ -5,7 +5,8 @@ package util;
 import java.util.LinkedHashMap;
 
 public final class MapBuilder {
-    public final LinkedHashMap<Object, Object> map;
+    @SuppressWarnings("rawtypes")
+    public final LinkedHashMap map;
 
     public MapBuilder(final int expectedSize) {
         this.map = new LinkedHashMap<>(expectedSize);
