@@ -1,7 +1,6 @@
 package app.wallet
 
-// Any host activity: the holder only compares and hands it on (MainActivity binds itself).
-import androidx.activity.ComponentActivity as MainActivity
+import com.brilalio.app.MainActivity
 import com.ixririo.mobilewalletadapter.clientlib.ActivityResultSender
 
 class WalletSessionHolder(
