@@ -331,6 +331,7 @@ fun ProfileScreen(
             IconButton(onClick = onBack) {
                 Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
+            ProfileScreenBody(model, state)
         }
     }
 }

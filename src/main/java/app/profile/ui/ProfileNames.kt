@@ -10,3 +10,6 @@ internal val TransactionUiState.transactionState get() = phase
 internal val TransactionUiState.transactionOrigin get() = kind
 
 internal fun TransactionStatusController.showError(text: String?) = showMessage(text.orEmpty())
+
+/** The third level tier's badge outline. */
+typealias LevelBadgeShape = ShieldShape

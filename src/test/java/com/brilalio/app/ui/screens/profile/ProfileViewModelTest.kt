@@ -4,6 +4,12 @@ import analytics.EventTracker
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.profile.ui.ProfileScreen
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.fetch.ItemFetcher
@@ -40,6 +46,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +58,7 @@ import solana.node.NodeFixture
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileViewModelTest {
+    @get:Rule val rule = createEmptyComposeRule()
     private val wallet = PublicKey(StandInWallet.publicKey)
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).create()
     private val sender = ActivityResultSender(activity.get()).also { activity.start().resume() }
@@ -124,5 +132,24 @@ class ProfileViewModelTest {
         f.session.update { copy(currentSession = null) }
         vm.confirmCloseProfile()
         until { vm.state.value.error == "This user doesn't have a profile yet" && !vm.state.value.showCloseProfileDialog }
+    }
+
+    @Test
+    fun profileScreenShowsLevelAndStatsKeepsThemeAndFeeSpeedAndOpensTheCloseDialog() = NodeFixture().use { f ->
+        val vm = f.viewModel()
+        until { vm.state.value.hasProfile }
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { ProfileScreen({}, {}, vm) }
+        rule.onNodeWithText("Level 1 · Initializing").assertExists()
+        rule.onNodeWithText("${vm.state.value.balanceSol} SOL").assertExists()
+        rule.onNodeWithText("Hellos sent").assertExists()
+        rule.onNodeWithText("Warm").performScrollTo().performClick()
+        rule.onNodeWithText("Fast").performScrollTo().performClick()
+        until { vm.state.value.colorTheme == AppTheme.Warm && vm.state.value.networkFeePriority == SpeedMode.Fast }
+        assertEquals(AppTheme.Warm to SpeedMode.Fast, runBlocking { f.prefs.theme.first() to vm.settingsHolder.settings })
+        rule.onNodeWithText("Close profile").performScrollTo().performClick()
+        rule.onNodeWithText("Close your profile?").assertExists()
+        rule.onNodeWithText("Cancel").performClick()
+        rule.onNodeWithText("Close your profile?").assertDoesNotExist()
+        assertTrue(vm.state.value.hasProfile)
     }
 }
