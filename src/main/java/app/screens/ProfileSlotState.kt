@@ -1,0 +1,11 @@
+package app.screens
+
+import app.profile.ui.ProfileUiState
+
+// The names ContentSlot's profile kinds (2–6: button labels, balance, level card) read ProfileUiState by.
+internal val ProfileUiState.primaryLoading get() = isLoggingOut
+internal val ProfileUiState.secondaryLoading get() = isClosingProfile
+internal val ProfileUiState.balanceLoaded get() = balanceKnown
+internal val ProfileUiState.balance get() = balanceSol
+internal val ProfileUiState.totalScore get() = totalActions
+internal val ProfileUiState.actionsUntilNextLevel get() = actionsToNextLevel
