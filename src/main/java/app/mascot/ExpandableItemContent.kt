@@ -8,7 +8,7 @@ import J.w1_2
 import M.g1_2
 import M.s0_2
 import layout.LayoutWeightElement
-import app.content.ExpandedListContent
+import app.vote.PollHistoryContent as ExpandedListContent
 import java.util.ArrayList
 import t.j0_2
 import t.k0_2
@@ -16,7 +16,7 @@ import t.k0_2
 /**
  * Composable body shared by two layouts chosen by kind: 0 draws a status row whose content must be
  * a String, any other value draws a titled header over an animated list whose content must be a
- * List<String>.
+ * List<Poll> (past polls; highlighted while they load).
  */
 class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val content: Any, val kind: Int) :
   Function2<Any?, Any?, Any> {
@@ -401,7 +401,7 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
             null,
             U.b_2.b(
               1239316953,
-              ExpandedListContent(content as List<String>, isHighlighted),
+              ExpandedListContent(content as List<app.protocol.model.Poll>, isHighlighted),
               composer,
             ),
             composer,

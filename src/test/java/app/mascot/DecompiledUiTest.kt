@@ -52,7 +52,7 @@ class DecompiledUiTest {
                     Lams.content(app.profile.ui.ScreenLambda.BACK_ICON)()
                     Lams.content(ExpandableItemContent(false, false, "Syncing", 0))()
                     Lams.content(SectionLambda(bridge.Units.pack(Color.Green), taps > 0, "Fast"))()
-                    Lams.content(ExpandableItemContent(taps % 2 == 1, false, listOf("Poll A"), 1))()
+                    Lams.content(ExpandableItemContent(taps % 2 == 1, true, listOf<app.protocol.model.Poll>(), 1))()
                     AnimatedVisibility(true, content = Lams.content3(app.vote.PollHistoryContent(listOf(app.protocol.model.Poll(
                         1, false, 0, 0, listOf(3L, 1L), 0, 1, "Tea or coffee?", listOf("Tea", "Coffee"), listOf())), false)))
                 }
@@ -69,7 +69,7 @@ class DecompiledUiTest {
         rule.onNodeWithText("Syncing").assertExists()
         rule.onNodeWithText("Fast").assertExists()
         rule.onNodeWithText("Past polls").assertExists()
-        rule.onNodeWithText("Poll A").assertDoesNotExist()
+        rule.onNodeWithText("Loading past polls…").assertDoesNotExist()
         rule.onNodeWithText("Tea or coffee?").assertExists()
         rule.onNodeWithText("75%").assertExists()
         repeat(2) { i ->
@@ -77,7 +77,7 @@ class DecompiledUiTest {
             rule.onNodeWithText("✨ Poke sent to ${i + 1} friends").assertExists()
             rule.onNodeWithText("HELLO ${i + 1}").assertExists()
             rule.onNodeWithText("Body ${i + 1}").assertExists()
-            if (i == 0) rule.onNodeWithText("Poll A").assertExists() // expanded by the first tap
+            if (i == 0) rule.onNodeWithText("Loading past polls…").assertExists() // expanded by the first tap
         }
     }
 }

@@ -4,6 +4,12 @@ import analytics.EventTracker
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.fetch.ItemFetcher
@@ -35,6 +41,7 @@ import limits.VoteLimiter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +53,7 @@ import solana.node.NodeFixture
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VoteJobTest {
+    @get:Rule val rule = createEmptyComposeRule()
     private val wallet = PublicKey(StandInWallet.publicKey)
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).create()
     private val sender = ActivityResultSender(activity.get()).also { activity.start().resume() }
@@ -73,23 +81,6 @@ class VoteJobTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         } while (!done() && System.currentTimeMillis() < end)
-    }
-
-    @Test
-    fun theCurrentPollShowsAndAVoteRaisesItsTotal() = NodeFixture().use { f ->
-        val vm = f.viewModel()
-        pumpUntil { vm.uiState.value.poll != null }
-        val before = vm.uiState.value
-        assertEquals(2L, before.poll?.id)
-        assertEquals(listOf(3L, 1L, 4L, 0L), before.poll?.totals)
-        assertTrue(before.canVoteOnPoll)
-        vm.selectOption(1)
-        VoteStateAction(vm, 0).invoke()
-        pumpUntil { vm.uiState.value.poll?.totals?.get(1) == 2L && !vm.transactionRunner.isActive }
-        val after = vm.uiState.value
-        assertEquals(listOf(3L, 2L, 4L, 0L), after.poll?.totals)
-        assertTrue(after.error in NudgeMessages.voted)
-        assertEquals(9, after.votesRemainingToday)
     }
 
     @Test
@@ -137,5 +128,28 @@ class VoteJobTest {
         assertFalse(state.isHistoryLoading)
         assertEquals(listOf(1L), state.pollHistory.map { it.id })
         assertEquals(listOf(1L, 1L, 2L, 1L), state.pollHistory.single().totals)
+    }
+
+    @Test
+    fun theVotePageShowsThePollVotesForTheTappedOptionAndOpensHistory(): Unit = NodeFixture().use { f ->
+        val vm = f.viewModel()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { theme.AppThemeProvider(app.theme.AppTheme.Nudge) { ui.ScreenContent.VoteScreen(vm, true) } }
+        pumpUntil { vm.uiState.value.poll != null }
+        val poll = vm.uiState.value.poll!!
+        assertEquals(2L, poll.id)
+        rule.onNodeWithText(poll.title).assertExists()
+        rule.onNodeWithText(poll.options[1]).performClick()
+        pumpUntil { vm.uiState.value.selectedOption == 1 }
+        rule.onNodeWithText("Vote").assertIsEnabled().performScrollTo().performClick()
+        pumpUntil { vm.uiState.value.poll?.totals?.get(1) == 2L && !vm.transactionRunner.isActive }
+        val after = vm.uiState.value
+        assertEquals(listOf(3L, 2L, 4L, 0L), after.poll?.totals)
+        assertTrue(after.error in NudgeMessages.voted)
+        assertEquals(9, after.votesRemainingToday)
+        rule.onNodeWithText(after.error!!, substring = true).assertExists()
+        rule.onNodeWithText("22%").assertExists() // Tea: 2 of 9 votes
+        rule.onNodeWithText("Past polls").performScrollTo().performClick()
+        pumpUntil { vm.uiState.value.pollHistory.isNotEmpty() }
+        rule.onNodeWithText(vm.uiState.value.pollHistory.single().title).assertExists()
     }
 }
