@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.onNodeWithText
@@ -133,7 +134,10 @@ class VoteJobTest {
     @Test
     fun theVotePageShowsThePollVotesForTheTappedOptionAndOpensHistory(): Unit = NodeFixture().use { f ->
         val vm = f.viewModel()
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { theme.AppThemeProvider(app.theme.AppTheme.Nudge) { ui.ScreenContent.VoteScreen(vm, true) } }
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            // as the pager page (PagerPageContent) calls it, with the bridged composer
+            theme.AppThemeProvider(app.theme.AppTheme.Nudge) { ui.ScreenContent.VoteScreen(vm, true, bridge.ComposerBridge.of(currentComposer), 0) }
+        }
         pumpUntil { vm.uiState.value.poll != null }
         val poll = vm.uiState.value.poll!!
         assertEquals(2L, poll.id)
