@@ -33,7 +33,8 @@ import com.brilalio.app.ui.screens.vote.VoteViewModel
  */
 @Composable
 fun VotePage(vm: VoteViewModel, isCurrent: Boolean) {
-    val state by vm.uiState.collectAsStateWithLifecycle()
+    val uiState = vm.uiState.collectAsStateWithLifecycle()
+    val state by uiState
     LaunchedEffect(isCurrent) { VoteRefreshSuspendLambda(isCurrent, vm, null).invoke(this, null) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Lams.content(VoteLambdas.titleLambda)()
