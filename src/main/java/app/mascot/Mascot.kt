@@ -52,7 +52,7 @@ object Mascot {
             val configure = config as J2.c_2
             composerImpl.p(false)
             val keyframes = n.Q_2()
-            configure.invoke(keyframes)
+            configure.invoke(keyframes.real)
             val blink = n.d_2.f(
                 infiniteTransition, 1.0f, 0.1f, n.d_2.l(n.S_2(keyframes), 6), "blink", composerImpl, 29112, 0
             )

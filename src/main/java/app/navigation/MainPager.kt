@@ -1,0 +1,51 @@
+package app.navigation
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import bridge.ComposerBridge
+import com.brilalio.app.R
+import com.brilalio.app.ui.screens.home.HomeViewModel
+import kotlinx.coroutines.launch
+
+/** The pages after onboarding: home, poke and vote, with the arrows, dots and caption of [PagerNavigation] below. */
+@Composable
+fun MainPager(onOpenProfile: () -> Unit) {
+    val pagerState = rememberPagerState { 3 }
+    val scope = rememberCoroutineScope()
+    Column(Modifier.fillMaxSize()) {
+        Box(Modifier.weight(1f)) {
+            HorizontalPager(pagerState) { page ->
+                // As PagerPageContent kind 0: view models from the owner's (Hilt) factory under one key per page.
+                when (page % 3) {
+                    0 -> screens.HomeScreen(viewModel<HomeViewModel>(key = "home"), page == pagerState.currentPage, currentComposer, 0)
+                    1 -> Text(stringResource(R.string.page_poke), Modifier.fillMaxSize())
+                    else -> Text(stringResource(R.string.page_vote), Modifier.fillMaxSize())
+                }
+            }
+            IconButton(onOpenProfile, Modifier.align(Alignment.TopEnd)) { Icon(Icons.Filled.Person, stringResource(R.string.profile_title)) }
+        }
+        val page = pagerState.currentPage
+        PagerNavigation(
+            page, pagerState.pageCount, { scope.launch { pagerState.animateScrollToPage(page - 1) } },
+            { scope.launch { pagerState.animateScrollToPage(page + 1) } }, Modifier, ComposerBridge.of(currentComposer), 0,
+        )
+    }
+}
+
+/** The resolved address a [lookup.Found] lookup shows (PagerSlotContent kind 1). */
+internal val lookup.Found.value: String get() = truncatedAddress

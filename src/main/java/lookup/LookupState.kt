@@ -1,0 +1,7 @@
+package lookup
+
+typealias LookupState = app.mascot.MascotState
+typealias Idle = app.mascot.Empty
+typealias Loading = app.mascot.Resolving
+typealias Found = app.mascot.Resolved
+typealias Failed = app.mascot.Error

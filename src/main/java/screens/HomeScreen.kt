@@ -1,0 +1,81 @@
+@file:JvmName("ScreenComposables")
+@file:JvmMultifileClass
+
+package screens
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.mascot.AnimatedOptionContent
+import app.mascot.Mascot
+import app.mascot.MessageAppearance
+import app.protocol.model.ChainSyncState
+import app.screens.ReadyCheckCoroutine
+import app.screens.ReconnectCoroutine
+import app.screens.ViewModelCallback
+import bridge.ComposerBridge
+import bridge.Lams
+import com.brilalio.app.R
+import com.brilalio.app.ui.screens.home.HomeViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/** The home page, drawn with the composer a decompiled caller holds; [isCurrentPage] tells whether the pager shows it. */
+fun HomeScreen(model: HomeViewModel, isCurrentPage: Boolean, composer: Any?, changed: Int) =
+    Lams.call(composer) { HomePage(model, isCurrentPage) }
+
+/** Counters, the mascot, its message bubble and the say-hello button. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun HomePage(model: HomeViewModel, isCurrentPage: Boolean) {
+    val uiState = model.uiState.collectAsState()
+    val state = uiState.value
+    // Shown: refresh unless the chain is ready; hidden: drop the message.
+    LaunchedEffect(isCurrentPage, block = ReadyCheckCoroutine(isCurrentPage, model, uiState, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(isCurrentPage, block = ReconnectCoroutine(model, null, isCurrentPage) as suspend CoroutineScope.() -> Unit)
+    var message by remember { mutableStateOf("") }
+    state.error?.let { message = it }
+    Column(
+        Modifier.fillMaxSize().padding(24.dp), Arrangement.spacedBy(16.dp, Alignment.CenterVertically), Alignment.CenterHorizontally,
+    ) {
+        Text(stringResource(R.string.home_global_hellos), style = MaterialTheme.typography.titleSmall)
+        AnimatedContent(state.globalHelloCount, label = "hello_count") {
+            Text("%,d".format(it), style = MaterialTheme.typography.displayMedium, color = MaterialTheme.colorScheme.primary)
+        }
+        // Tapping the mascot brings it back to its idle face.
+        Mascot.drawMascot(state.mascotExpression, Modifier.clickable { ViewModelCallback(model, 1).invoke() }, 110f,
+            ComposerBridge.of(currentComposer), 0, 4)
+        AnimatedVisibility(state.error != null) {
+            AnimatedOptionContent(MessageAppearance(message, state.isSuccess, state.isInfo), Modifier) { ViewModelCallback(model, 0).invoke() }(this)
+        }
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(24.dp)) {
+                Text(stringResource(R.string.hello_label), style = MaterialTheme.typography.titleSmall)
+                Text(stringResource(R.string.hello_count, state.personalHelloCount), style = MaterialTheme.typography.headlineSmall)
+            }
+        }
+        Button({ model.onHelloClick(state.chainSyncState) }, enabled = state.chainSyncState != ChainSyncState.Syncing && !state.isTransactionInProgress) {
+            Text(stringResource(R.string.home_say_hello))
+        }
+    }
+}

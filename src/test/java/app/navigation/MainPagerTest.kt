@@ -1,0 +1,94 @@
+package app.navigation
+
+import analytics.EventTracker
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.fetch.ItemFetcher
+import app.fetch.RetryFetcher
+import app.poll.ProfileInstructions
+import app.refresh.AccountRefresher
+import app.refresh.AppReadiness
+import app.transaction.GlobalTransactionController
+import app.transaction.OnboardingRepository
+import app.transaction.PreferencesSettingsHolder
+import app.transaction.ProfileRepository
+import app.transaction.TransactionOrchestrator
+import app.wallet.WalletConnectionManager
+import app.wallet.WalletInteractionTracker
+import app.wallet.WalletSessionHolder
+import chain.BlockhashCache
+import com.brilalio.app.di.WalletModule_ProvideMobileWalletAdapterFactory
+import com.brilalio.app.ui.screens.home.HomeViewModel
+import com.brilalio.app.util.HapticHelper
+import com.ixririo.mobilewalletadapter.clientlib.ActivityResultSender
+import com.ixririo.mobilewalletadapter.clientlib.scenario.StandInWallet
+import keys.PublicKey
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import solana.node.NodeFixture
+
+/** The pages after onboarding over the node stand-in: home's counters, saying hello, and the arrows between pages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+class MainPagerTest {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    @Test
+    fun homeShowsTheSeededCountSaysHelloAndTheArrowsTurnThePage(): Unit = NodeFixture().use { f ->
+        val wallet = PublicKey(StandInWallet.publicKey)
+        f.node.ledger.fund(wallet, 1_000_000_000)
+        f.session.update { copy(walletPublicKey = wallet, isConnected = true) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).create()
+        val sender = ActivityResultSender(activity.get()).also { activity.start().resume().visible() }
+        // The view model as SingletonFactory builds it, in the activity's store under the page's key.
+        val readiness = AppReadiness().apply { markReady() }
+        val refresher = AccountRefresher(f.session, f.rpc, ItemFetcher(f.rpc), readiness)
+        val holder = PreferencesSettingsHolder(f.prefs, f.scope)
+        val tracker = WalletInteractionTracker()
+        val signer = WalletConnectionManager(WalletModule_ProvideMobileWalletAdapterFactory.provideMobileWalletAdapter(), f.session, f.rpc,
+            tracker, WalletSessionHolder(tracker).also { it.sender = sender }, holder)
+        val orchestrator = TransactionOrchestrator(f.rpc, signer, ProfileInstructions(), ProfileRepository(holder), holder,
+            BlockhashCache(f.rpc), f.session, RetryFetcher(f.rpc, f.session), EventTracker())
+        val ui = OnboardingRepository()
+        val runner = GlobalTransactionController(f.scope, orchestrator, ui, HapticHelper(ApplicationProvider.getApplicationContext()))
+        val vm = HomeViewModel(f.session, ui, runner, refresher, EventTracker(), WalletSessionHolder(tracker), readiness)
+        ViewModelProvider(activity.get(), object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST") override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
+        })["home", HomeViewModel::class.java]
+        activity.get().setContent { theme.AppThemeProvider(app.theme.AppTheme.Warm) { MainPager {} } }
+
+        // Shown, the page refreshes the accounts: the seed's 27 hellos.
+        waitFor("27")
+        rule.onNodeWithText("Say hello 👋").performClick()
+        waitFor("28")
+        rule.onNodeWithText("Profile created and nudge sent!", substring = true).assertExists()
+        rule.onNodeWithContentDescription("Next page").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("Say hello 👋").assertDoesNotExist()
+        rule.onNodeWithContentDescription("Previous page").performClick()
+        rule.onNodeWithText("Say hello 👋").assertExists()
+    }
+
+    /** Lets the main looper's clock run (the hello's confirmation polls on it) until [text] is shown. */
+    private fun waitFor(text: String) = rule.waitUntil(30_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+}
