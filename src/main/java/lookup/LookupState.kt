@@ -1,6 +1,6 @@
 package lookup
 
-typealias LookupState = app.mascot.MascotState
+typealias LookupState = app.mascot.FieldState
 typealias Idle = app.mascot.Empty
 typealias Loading = app.mascot.Resolving
 typealias Found = app.mascot.Resolved

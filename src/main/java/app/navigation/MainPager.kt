@@ -49,3 +49,9 @@ fun MainPager(onOpenProfile: () -> Unit) {
 
 /** The resolved address a [lookup.Found] lookup shows (PagerSlotContent kind 1). */
 internal val lookup.Found.value: String get() = truncatedAddress
+
+/** The pager's current page (PagerPageContent). */
+internal fun v.G.j(): Int = currentPage
+
+/** The owner's default creation extras (PagerPageContent). */
+internal fun androidx.lifecycle.HasDefaultViewModelProviderFactory.d() = defaultViewModelCreationExtras

@@ -10,7 +10,8 @@ import com.brilalio.app.ui.screens.home.HomeViewModel
 import com.brilalio.app.ui.screens.poke.PokeViewModel
 import com.brilalio.app.ui.screens.vote.VoteViewModel
 import java.util.Arrays
-import screens.ScreenComposables
+import screens.HomeScreen
+import screens.PokeScreen
 import ui.ScreenContent
 import v.G
 import v.y_2
@@ -62,7 +63,7 @@ class PagerPageContent(
                         composerImpl.p(false)
                         // The screen is told whether it is the page currently shown, compared
                         // against the full page number rather than the wrapped index.
-                        ScreenComposables.HomeScreen(vm as HomeViewModel, pageNumber == pagerState.j(), composerImpl, 0)
+                        HomeScreen(vm as HomeViewModel, pageNumber == pagerState.j(), composerImpl, 0)
                         composerImpl.p(false)
                     }
 
@@ -78,7 +79,7 @@ class PagerPageContent(
                         val vm: ViewModel = e0.b_2.G(PokeViewModel::class.java, owner, "poke", factory, extras, composerImpl)
                         composerImpl.p(false)
                         composerImpl.p(false)
-                        ScreenComposables.PokeScreen(vm as PokeViewModel, pageNumber == pagerState.j(), composerImpl, 0)
+                        PokeScreen(vm as PokeViewModel, pageNumber == pagerState.j(), composerImpl, 0)
                         composerImpl.p(false)
                     }
 
