@@ -113,7 +113,7 @@ public final class IconContentLambda implements ComposeLambda {
                 }
                 // This icon is cached in a field of AppUtils rather than IconCache, so clearing
                 // IconCache alone will not rebuild it.
-                VectorImage pasteIcon = (VectorImage) AppUtils.tertiaryCache;
+                VectorImage pasteIcon = AppUtils.tertiaryCache == null ? null : new VectorImage(AppUtils.tertiaryCache);
                 if (pasteIcon == null) {
                     VectorImageBuilder builder2 = new VectorImageBuilder("Filled.ContentPaste", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
                     int fillType2 = VectorDefaults.fillType;
@@ -153,7 +153,7 @@ public final class IconContentLambda implements ComposeLambda {
                     path2.close();
                     VectorImageBuilder.addPath(builder2, path2.nodes, fill2);
                     pasteIcon = builder2.build();
-                    AppUtils.tertiaryCache = pasteIcon;
+                    AppUtils.tertiaryCache = pasteIcon.real;
                 }
                 IconComposables.icon(pasteIcon, "Paste", null, ContextWrapperFactory.iconTint(composerScope3), composerScope3, 48, 4);
                 return unit;

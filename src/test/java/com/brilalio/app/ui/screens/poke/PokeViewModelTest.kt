@@ -41,7 +41,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +60,7 @@ import solana.node.NodeFixture
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PokeViewModelTest {
+    @get:Rule val rule = createEmptyComposeRule()
     private val wallet = PublicKey(StandInWallet.publicKey)
     private val alice = PublicKey(app.protocol.crypto.Base58.decode("E4R3zQDqN5Puh1MgCW2JJWduqqKjiFxTRcV4iV1CkXZj"))
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).create()
@@ -93,16 +101,18 @@ class PokeViewModelTest {
         AppUtils.parseSuperblock(node.ledger.accounts.getValue(ProgramAddresses.profileAddress(owner).first).data).pokesReceived
 
     @Test
-    fun aSolNameResolvesAndThePokeIsConfirmedOnTheLedger() = NodeFixture().use { f ->
+    fun onThePokePageASolNameResolvesAndThePokeIsConfirmedOnTheLedger() = NodeFixture().use { f ->
         val (vm, runner) = f.pokeViewModel()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { theme.AppThemeProvider(app.theme.AppTheme.Warm) { screens.PokeScreen(vm, true) } }
         state(vm) { it.chainSyncState == ChainSyncState.Ready }
-        vm.onAddressInputChanged("alice.sol")
-        val found = state(vm) { it.fieldState is Resolved }
-        assertEquals(Resolved("E4R3...kXZj") to alice, found.fieldState to found.resolvedPubkey)
-        assertFalse(found.showGiftPokeHint)
-        vm.poke()
+        rule.onNode(hasSetTextAction()).performTextInput("alice.sol")
+        state(vm) { it.fieldState is Resolved }
+        rule.onNodeWithText("Found: E4R3...kXZj").assertExists()
+        assertFalse(state(vm).showGiftPokeHint)
+        rule.onNodeWithText("Poke").performClick()
         val done = state(vm) { !runner.isActive && it.pokesSent == 1L }
         assert(done.error in PokeMessages.publicConfirmed) { done.error.toString() }
+        rule.onNodeWithText(done.error!!).assertExists()
         assertEquals(4L, f.pokesReceived(alice))
     }
 

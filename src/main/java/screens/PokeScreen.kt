@@ -1,0 +1,61 @@
+@file:JvmName("ScreenComposables")
+@file:JvmMultifileClass
+
+package screens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.poke.actions.PokeActions
+import app.poke.actions.PokeCardContent
+import app.poke.actions.PokeInfoCard
+import app.protocol.model.ChainSyncState
+import com.brilalio.app.R
+import com.brilalio.app.ui.screens.poke.PokeViewModel
+
+/** The poke page: the poke counts, the message, and the card with the friend's address, the button and the fee. */
+@Composable
+fun PokeScreen(viewModel: PokeViewModel, isCurrent: Boolean) {
+    val state = viewModel.uiState.collectAsState()
+    val ui = state.value
+    // Shown and ready: the received pokes count as seen. Hidden: the message follows the transaction.
+    LaunchedEffect(isCurrent, ui.chainSyncState) { viewModel.onPageShown(isCurrent) }
+    LaunchedEffect(isCurrent) { viewModel.onPageHidden(isCurrent) }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Card(Modifier.fillMaxWidth()) {
+            Row {
+                Column(Modifier.weight(1f)) { PokeInfoCard(stringResource(R.string.stat_pokes_sent), ui.pokesSent.toString(), false) }
+                Column(Modifier.weight(1f)) {
+                    val received = ui.pokesReceived.toString() + if (ui.newPokes > 0) " (+" + ui.newPokes + ")" else ""
+                    PokeInfoCard(stringResource(R.string.stat_pokes_received), received, ui.newPokes > 0)
+                }
+            }
+        }
+        val message = ui.error
+        if (message != null) {
+            Card(Modifier.fillMaxWidth().padding(top = 12.dp).clickable(enabled = ui.isMessageDismissible) { PokeActions(viewModel, 0).invoke() }) {
+                Text(message, Modifier.padding(16.dp), style = MaterialTheme.typography.bodyLarge)
+            }
+        }
+        Card(Modifier.fillMaxWidth().padding(top = 12.dp)) {
+            val canPoke = ui.resolvedPubkey != null && ui.chainSyncState == ChainSyncState.Ready &&
+                !ui.isPreparingTransaction && !ui.isTransactionInProgress
+            PokeCardContent(viewModel, LocalFocusManager.current, canPoke, ui.showGiftPokeHint, state)
+        }
+    }
+}
