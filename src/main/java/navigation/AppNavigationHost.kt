@@ -6,12 +6,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.activity.compose.BackHandler
 import animation.FloatAnimation
+import app.navigation.MainPager
+import app.profile.ui.ProfileScreen
 import app.mascot.OnboardingScreenContent
 import app.refresh.AppReadiness
 import app.settings.SettingsRepository
@@ -19,18 +23,27 @@ import bridge.Lams
 import com.brilalio.app.ui.screens.onboarding.OnboardingViewModel
 import kotlinx.coroutines.flow.first
 
-/** The app's screens: onboarding first; once the wallet is connected and synced, the pages. */
+/**
+ * The app's screens: onboarding first; once the wallet is connected and synced, the pages, with the profile on top
+ * of them. Logging out starts a fresh onboarding.
+ */
 @Composable
 fun AppNavigationHost(appSession: SettingsRepository, appReadiness: AppReadiness) {
     var route by rememberSaveable { mutableStateOf("onboarding") }
+    var onboardingVisit by rememberSaveable { mutableIntStateOf(0) }
     when (route) {
         "onboarding" -> {
-            val model: OnboardingViewModel = viewModel()
+            val model: OnboardingViewModel = viewModel(key = "onboarding$onboardingVisit")
             LaunchedEffect(model) {
                 model.onboardingState.first { it.isComplete }
                 route = "main"
             }
             OnboardingScreen(model)
+        }
+        "main" -> MainPager(onOpenProfile = { route = "profile" })
+        "profile" -> {
+            BackHandler { route = "main" }
+            ProfileScreen(onDisconnected = { onboardingVisit++; route = "onboarding" }, onBack = { route = "main" })
         }
     }
 }

@@ -59,9 +59,10 @@ class AppStartTest {
             StandInWallet.answer = StandInWallet.Answer.APPROVE
         }
         compose.onNodeWithText("Connect wallet").performClick()
-        waitFor { compose.onAllNodesWithText("Say hello", substring = true).fetchSemanticsNodes().isEmpty() }
+        // Synced with the node, then off to the pages.
+        waitFor { compose.activity.appSession.snapshot.value.config != null }
+        waitFor { compose.onAllNodesWithText("Connect a Solana wallet", substring = true).fetchSemanticsNodes().isEmpty() }
         assertEquals(PublicKey(StandInWallet.publicKey), compose.activity.appSession.snapshot.value.walletPublicKey)
-        assertTrue(compose.activity.appSession.snapshot.value.config != null) // synced with the node
     }
 
     private fun waitFor(condition: () -> Boolean) {
