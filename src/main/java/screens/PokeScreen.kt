@@ -25,12 +25,16 @@ import app.poke.actions.PokeActions
 import app.poke.actions.PokeCardContent
 import app.poke.actions.PokeInfoCard
 import app.protocol.model.ChainSyncState
+import bridge.Lams
 import com.brilalio.app.R
 import com.brilalio.app.ui.screens.poke.PokeViewModel
 
 /** The poke page: the poke counts, the message, and the card with the friend's address, the button and the fee. */
+fun PokeScreen(viewModel: PokeViewModel, isCurrent: Boolean, composer: Any?, changed: Int) =
+    Lams.call(composer) { PokePage(viewModel, isCurrent) }
+
 @Composable
-fun PokeScreen(viewModel: PokeViewModel, isCurrent: Boolean) {
+private fun PokePage(viewModel: PokeViewModel, isCurrent: Boolean) {
     val state = viewModel.uiState.collectAsState()
     val ui = state.value
     // Shown and ready: the received pokes count as seen. Hidden: the message follows the transaction.

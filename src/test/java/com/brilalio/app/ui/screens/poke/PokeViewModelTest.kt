@@ -103,7 +103,7 @@ class PokeViewModelTest {
     @Test
     fun onThePokePageASolNameResolvesAndThePokeIsConfirmedOnTheLedger() = NodeFixture().use { f ->
         val (vm, runner) = f.pokeViewModel()
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { theme.AppThemeProvider(app.theme.AppTheme.Warm) { screens.PokeScreen(vm, true) } }
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { theme.AppThemeProvider(app.theme.AppTheme.Warm) { screens.PokeScreen(vm, true, androidx.compose.runtime.currentComposer, 0) } }
         state(vm) { it.chainSyncState == ChainSyncState.Ready }
         rule.onNode(hasSetTextAction()).performTextInput("alice.sol")
         state(vm) { it.fieldState is Resolved }
