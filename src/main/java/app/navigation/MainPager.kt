@@ -9,7 +9,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
@@ -20,6 +19,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import bridge.ComposerBridge
 import com.brilalio.app.R
 import com.brilalio.app.ui.screens.home.HomeViewModel
+import com.brilalio.app.ui.screens.poke.PokeViewModel
+import com.brilalio.app.ui.screens.vote.VoteViewModel
 import kotlinx.coroutines.launch
 
 /** The pages after onboarding: home, poke and vote, with the arrows, dots and caption of [PagerNavigation] below. */
@@ -33,8 +34,8 @@ fun MainPager(onOpenProfile: () -> Unit) {
                 // As PagerPageContent kind 0: view models from the owner's (Hilt) factory under one key per page.
                 when (page % 3) {
                     0 -> screens.HomeScreen(viewModel<HomeViewModel>(key = "home"), page == pagerState.currentPage, currentComposer, 0)
-                    1 -> Text(stringResource(R.string.page_poke), Modifier.fillMaxSize())
-                    else -> Text(stringResource(R.string.page_vote), Modifier.fillMaxSize())
+                    1 -> screens.PokeScreen(viewModel<PokeViewModel>(key = "poke"), page == pagerState.currentPage, currentComposer, 0)
+                    else -> ui.ScreenContent.VoteScreen(viewModel<VoteViewModel>(key = "vote"), page == pagerState.currentPage)
                 }
             }
             IconButton(onOpenProfile, Modifier.align(Alignment.TopEnd)) { Icon(Icons.Filled.Person, stringResource(R.string.profile_title)) }

@@ -29,6 +29,11 @@ import app.wallet.WalletSessionHolder
 import chain.BlockhashCache
 import com.brilalio.app.di.WalletModule_ProvideMobileWalletAdapterFactory
 import com.brilalio.app.ui.screens.home.HomeViewModel
+import com.brilalio.app.ui.screens.poke.PokeViewModel
+import com.brilalio.app.ui.screens.vote.VoteViewModel
+import domain.resolve.DomainResolver
+import domain.resolve.SkrDomainProvider
+import domain.resolve.SnsDomainProvider
 import com.brilalio.app.util.HapticHelper
 import com.ixririo.mobilewalletadapter.clientlib.ActivityResultSender
 import com.ixririo.mobilewalletadapter.clientlib.scenario.StandInWallet
@@ -67,10 +72,16 @@ class MainPagerTest {
             BlockhashCache(f.rpc), f.session, RetryFetcher(f.rpc, f.session), EventTracker())
         val ui = OnboardingRepository()
         val runner = GlobalTransactionController(f.scope, orchestrator, ui, HapticHelper(ApplicationProvider.getApplicationContext()))
-        val vm = HomeViewModel(f.session, ui, runner, refresher, EventTracker(), WalletSessionHolder(tracker), readiness)
-        ViewModelProvider(activity.get(), object : ViewModelProvider.Factory {
+        val registry = WalletSessionHolder(tracker)
+        val models = mapOf(
+            "home" to HomeViewModel(f.session, ui, runner, refresher, EventTracker(), registry, readiness),
+            "poke" to PokeViewModel(f.session, ui, runner, DomainResolver(SnsDomainProvider(f.rpc), SkrDomainProvider(f.rpc)),
+                RetryFetcher(f.rpc, f.session), refresher, EventTracker(), registry, HapticHelper(ApplicationProvider.getApplicationContext())),
+            "vote" to VoteViewModel(f.session, ui, runner, ItemFetcher(f.rpc), refresher, EventTracker(), registry),
+        )
+        for ((key, vm) in models) ViewModelProvider(activity.get(), object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST") override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
-        })["home", HomeViewModel::class.java]
+        })[key, vm::class.java]
         activity.get().setContent { theme.AppThemeProvider(app.theme.AppTheme.Warm) { MainPager {} } }
 
         // Shown, the page refreshes the accounts: the seed's 27 hellos.
@@ -81,6 +92,9 @@ class MainPagerTest {
         rule.onNodeWithContentDescription("Next page").performClick()
         rule.waitForIdle()
         rule.onNodeWithText("Say hello 👋").assertDoesNotExist()
+        rule.onNodeWithContentDescription("Next page").performClick()
+        waitFor("Coffee or tea?") // the current poll on the vote page
+        rule.onNodeWithContentDescription("Previous page").performClick()
         rule.onNodeWithContentDescription("Previous page").performClick()
         rule.onNodeWithText("Say hello 👋").assertExists()
     }
