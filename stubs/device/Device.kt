@@ -1,12 +1,13 @@
 // The device stand-in: no phone exists here, so the app runs under Robolectric (its host) with the Solana RPC node
 // stand-in (stubs/solana/node) on loopback and the in-process wallet stand-in. Commands come from the file named by
 // -Ddevice.script, or from standard input; the screen (the Compose semantics tree) is printed after each:
-//   tap TEXT | type TEXT | wait SECONDS | back | screen | shot FILE.png | wallet approve|decline|never
+//   tap TEXT (or content description) | type TEXT | wait SECONDS | back | screen | shot FILE.png | wallet approve|decline|never
 package device
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -75,7 +76,7 @@ class DeviceSession {
 
     private fun run(command: String, arg: String) {
         when (command) {
-            "tap" -> compose.onAllNodes(hasText(arg, substring = true) and hasClickAction()).let { nodes ->
+            "tap" -> compose.onAllNodes((hasText(arg, substring = true) or hasContentDescription(arg, substring = true)) and hasClickAction()).let { nodes ->
                 if (nodes.fetchSemanticsNodes().isNotEmpty()) nodes[0].performClick()
                 else compose.onAllNodes(hasText(arg, substring = true), useUnmergedTree = true)[0].performClick()
             }
