@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import solana.node.SeedFile
 import solana.node.SolanaNode
@@ -41,6 +42,7 @@ object Device {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class DeviceSession {
     companion object {
         /** The node lives as long as the session; the app's endpoint setting points at it. */
