@@ -12,7 +12,9 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import com.brilalio.app.MainActivity
@@ -79,7 +81,7 @@ class DeviceSession {
     private fun run(command: String, arg: String) {
         when (command) {
             "tap" -> compose.onAllNodes((hasText(arg, substring = true) or hasContentDescription(arg, substring = true)) and hasClickAction()).let { nodes ->
-                if (nodes.fetchSemanticsNodes().isNotEmpty()) nodes[0].performClick()
+                if (nodes.fetchSemanticsNodes().isNotEmpty()) nodes[0].performSemanticsAction(SemanticsActions.OnClick)
                 else compose.onAllNodes(hasText(arg, substring = true), useUnmergedTree = true)[0].performClick()
             }
             "type" -> compose.onAllNodes(hasSetTextAction())[0].performTextInput(arg)
