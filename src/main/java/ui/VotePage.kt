@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.mascot.AnimatedOptionContent
+import app.navigation.PagerSlotContent
 import app.mascot.MessageAppearance
 import app.mascot.PollResultsCard
 import app.vote.VoteLambdas
@@ -27,7 +28,7 @@ import bridge.Lams
 import com.brilalio.app.ui.screens.vote.VoteViewModel
 
 /**
- * The vote page: header, the current poll's results with selectable options, the vote button, the
+ * The vote page: header, votes left today, the current poll's results with selectable options, the vote button, the
  * page's message and the poll history. Leaving the page (isCurrent false) hands the running
  * transaction's phase to the message controller.
  */
@@ -39,6 +40,7 @@ fun VotePage(vm: VoteViewModel, isCurrent: Boolean) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Lams.content(VoteLambdas.titleLambda)()
         Lams.content(VoteLambdas.subtitleLambda)()
+        Lams.content(PagerSlotContent(2, uiState))()
         state.poll?.let { poll ->
             Card(Modifier.fillMaxWidth()) { PollResultsCard(16.dp, poll, false, 12.dp, state.selectedOption, 4.dp, vm::selectOption)(this) }
         }
