@@ -9,9 +9,6 @@ import androidx.lifecycle.V_2
 
 import auth.Requirement
 
-import builtin.EnumCodec
-import builtin.EnumElementsDescriptor
-import builtin.GeneratedDescriptor
 
 import collections.ListHelpers
 import collections.MapHelpers
@@ -23,18 +20,15 @@ import com.brilalio.app.ui.screens.profile.ProfileViewModel
 
 import components.SheetTask
 
-import contexts.TaskContext
 
 import descriptors.Descriptor
 import descriptors.Kinds
 
-import fields.FieldActions
 
 import flows.StateCell
 
 import home.HomeActionTask
 
-import io.ktor.client.engine.okhttp.OkHttpEngineKt
 import io.ktor.http.Url
 import io.ktor.http.content.OutgoingContent
 import io.ktor.websocket.WebSocketExtensionFactory
@@ -77,10 +71,6 @@ import util.Helpers
 class DispatchAction(val kind: Int, val receiver: Any?, val argument: Any?) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> (receiver as TextPattern).firstMatch(argument as String)
-        1 -> {
-            FieldActions.update(receiver as (Any?) -> Any?, argument as MutableValue, "", false)
-            Unit
-        }
         2 -> {
             val sheet = argument as SheetController
             val task = SheetTask(sheet, null)
@@ -124,9 +114,6 @@ class DispatchAction(val kind: Int, val receiver: Any?, val argument: Any?) : ()
             }
             Unit
         }
-        5 -> OkHttpEngineKt.a(receiver as TaskContext, argument as OutgoingContent)
-        6 -> Url.g(receiver as List<*>, argument as Url)
-        7 -> WebSocketExtensionsConfig.b(receiver as WebSocketExtensionFactory<*, *>, argument as (Any?) -> Any?)
         8 -> {
             val viewModel = receiver as PokeViewModel
             val target = viewModel.resolvedTarget.value as PokeTarget?
@@ -174,18 +161,6 @@ class DispatchAction(val kind: Int, val receiver: Any?, val argument: Any?) : ()
                 Coroutines.launchDefault(V_2.i(viewModel), null, null, ProfileRegisterTask(viewModel, null), 3)
             }
             Unit
-        }
-        10 -> {
-            val serializer = receiver as EnumCodec
-            val values = serializer.values
-            val length = values.size
-            val name = argument as String
-            // The descriptor gets one element per enum entry, in declaration order.
-            val descriptor: GeneratedDescriptor = EnumElementsDescriptor(name, length)
-            for (entry in values) {
-                descriptor.addElement(entry.name, false)
-            }
-            descriptor
         }
         else -> {
             val map = LinkedHashMap<String, Int>()

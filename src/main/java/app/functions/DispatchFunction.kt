@@ -6,9 +6,7 @@ import auth.AuthState
 
 import avatar.AvatarAnimator
 
-import builtin.TripleCodec
 
-import coil.disk.DiskLruCache
 
 import collections.Builders
 
@@ -35,19 +33,13 @@ import groups.GroupList
 
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
-import io.ktor.client.HttpClientKt
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.engine.okhttp.OkHttpEngine
 import io.ktor.client.plugins.HttpClientPlugin
 import io.ktor.client.plugins.observer.ResponseObserverConfig
-import io.ktor.client.plugins.observer.ResponseObserverKt
-import io.ktor.http.CodecsKt
-import io.ktor.websocket.PingPongKt
 
 import java.io.IOException
 
-import kotlin.jvm.internal.J_2
-import kotlin.jvm.internal.h_2
 
 import okhttp3.ResponseBody
 
@@ -62,13 +54,10 @@ import reflection.TypeArgument
 import runtime.MutableValue
 import runtime.ReadValue
 
-import semantics.SemanticsHelpers
-import semantics.SemanticsReceiver
 
 import serializers.OpenSerializer
 
 import tasks.Coroutines
-import tasks.SignalTarget
 
 import textinput.EditorValue
 
@@ -78,11 +67,6 @@ import util.Helpers
 class DispatchFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? = when (kind) {
         0 -> (target as GroupList).get(p as Int)
-        1 -> DiskLruCache.c(target as DiskLruCache, p as IOException)
-        2 -> {
-            SemanticsHelpers.applyText(target as String, p as SemanticsReceiver)
-            Unit
-        }
         3 -> {
             val focusInfo = p as FocusInfo
             if (focusInfo.isFocused()) {
@@ -114,13 +98,6 @@ class DispatchFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
             layer.setScaleY((scale.value as Number).toFloat())
             Unit
         }
-        6 -> HttpClient.c(target as HttpClient, p as Throwable)
-        7 -> HttpClientConfig.b(target as HttpClientPlugin<*, *>, p as HttpClient)
-        8 -> HttpClientKt.a(target as HttpClientEngine, p as Throwable)
-        9 -> OkHttpEngine.j(target as ResponseBody, p as Throwable)
-        10 -> ResponseObserverKt.b(target as Function2<Any?, Any?, Any?>, p as ResponseObserverConfig)
-        11 -> CodecsKt.d(target as StringBuilder, p as Byte)
-        12 -> PingPongKt.a(target as SignalTarget, p as Throwable)
         13 -> {
             val s = p as String
             val viewModel = target as PokeViewModel
@@ -154,12 +131,12 @@ class DispatchFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
             val builder = p as DescriptorBuilder
             // The element names "type" and "value" and the polymorphic serial name built from the
             // base class make up the descriptor layout.
-            DescriptorBuilder.addElement(builder, "type", DefaultSerializers.serializer(J_2.a).descriptor)
+            DescriptorBuilder.addElement(builder, "type", DefaultSerializers.serializer(String).descriptor)
             DescriptorBuilder.addElement(
                 builder,
                 "value",
                 Builders.buildDescriptor(
-                    "kotlinx.serialization.Polymorphic<" + ((target as OpenSerializer).baseClass as h_2).e() + ">",
+                    "kotlinx.serialization.Polymorphic<" + (target as OpenSerializer).baseClass.simpleName + ">",
                     Kinds.valueKind,
                     arrayOf<Descriptor>()
                 )
@@ -209,14 +186,6 @@ class DispatchFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
             val descriptor = target as Descriptor
             // Describes one element as "name: serialName".
             descriptor.elementName(index) + ": " + descriptor.elementDescriptor(index).serialName()
-        }
-        20 -> {
-            val builder = p as DescriptorBuilder
-            val triple = target as TripleCodec
-            DescriptorBuilder.addElement(builder, "first", triple.first.descriptor)
-            DescriptorBuilder.addElement(builder, "second", triple.second.descriptor)
-            DescriptorBuilder.addElement(builder, "third", triple.third.descriptor)
-            Unit
         }
         // A collection that contains itself prints a placeholder instead of recursing into its own
         // toString.

@@ -6,7 +6,6 @@ import com.brilalio.app.ui.screens.home.HomeViewModel;
 import com.brilalio.app.ui.screens.poke.PokeViewModel;
 import com.brilalio.app.ui.screens.vote.VoteViewModel;
 
-import io.ktor.client.plugins.HttpRequestRetryConfig;
 import io.ktor.client.plugins.HttpRetryDelayContext;
 
 import kotlin.Unit;

@@ -3,6 +3,7 @@ package com.brilalio.app.ui.screens.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
+import app.functions.DispatchAction
 import app.screens.HomeUiState
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -17,13 +18,11 @@ import app.refresh.AppReadiness
 import app.mascot.PokeExpression
 import app.protocol.model.ChainSyncState
 import app.protocol.model.ErrorMessage
-import app.protocol.model.PokeType
 import app.protocol.model.ProgramError
 import app.protocol.model.ProtocolStatus
 import app.screens.StateBuilderCoroutine
 import app.screens.StatusCoroutine
 import app.screens.awaitLoop
-import app.screens.handleTransaction
 import app.settings.SettingsRepository
 import app.sync.status.TransactionStatusController
 import core.StatusResult
@@ -31,15 +30,13 @@ import flows.FlowHolder
 import support.EventTracker
 import app.transaction.GlobalTransactionController
 import app.transaction.OnboardingRepository
-import app.transaction.SendButtonAction
 import app.wallet.WalletSessionHolder
-import util.Helpers
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     internal val appSession: SettingsRepository,
     @JvmField internal val globalTransactionUi: OnboardingRepository,
-    private val transactionRunner: GlobalTransactionController,
+    internal val transactionRunner: GlobalTransactionController,
     internal val dataRefreshCoordinator: AccountRefresher,
     @JvmField internal val feeCalculator: EventTracker,
     private val activityResultSenderRegistry: WalletSessionHolder,
@@ -90,25 +87,7 @@ class HomeViewModel @Inject constructor(
 
     /** The hello button, by the chain state it shows: Ready sends a hello, Paused says so, Syncing does nothing. */
     fun onHelloClick(state: ChainSyncState) {
-        when (state) {
-            ChainSyncState.Syncing -> {}
-            // Without a session the user is asked to sign in before anything else is checked.
-            ChainSyncState.Ready -> if (!Helpers.hasSession(appSession, transactionRunner)) {
-                promptSignIn()
-            } else if (appSession.flow.value.config == null) {
-                // A session with no chain config shows an error and never shows loading.
-                statusPoller.showMessage(ProgramError(0, "StaleConfig").userMessage)
-            } else {
-                // Loading is shown before the transaction; if the runner refuses, sign-in is
-                // prompted instead.
-                statusPoller.dismissWithDelay(true, true)
-                val hasProfile = appSession.flow.value.hasProfile
-                if (!transactionRunner.launchTransaction(SendButtonAction, PokeType.Hello) { handleTransaction(it, hasProfile) }) {
-                    promptSignIn()
-                }
-            }
-            ChainSyncState.Paused -> onFinalState()
-        }
+        DispatchAction(4, state, this).invoke()
     }
 
     /** Explains why the action cannot run: only a session without a signed-in wallet gets a message. */

@@ -53,9 +53,9 @@ class PokeViewModel @Inject constructor(
     internal val hapticHelper: HapticHelper
 ) : ViewModel() {
 
-    private var pokeJob: Job? = null
+    internal var pokeJob: Job? = null
 
-    private val nameInput = MutableStateFlow("")
+    internal val nameInput = MutableStateFlow("")
     internal val profileState = MutableStateFlow<FieldState>(Empty)
     internal val errorState = MutableStateFlow<PublicKey?>(null)
     internal val isLoading = MutableStateFlow(false)

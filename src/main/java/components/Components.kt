@@ -1,0 +1,10 @@
+package components
+
+import app.mascot.Empty
+import app.mascot.FieldState
+
+/** The mascot's face. */
+typealias Expression = app.mascot.PokeExpression
+
+/** The address field's lookup state; [instance] is the empty field. */
+object LookupState { @JvmField val instance: FieldState = Empty }

@@ -1,0 +1,17 @@
+package model
+
+import app.protocol.model.ChainSyncState
+import app.protocol.model.PokeType
+import app.protocol.model.ProgramError
+
+/** The action buttons' state: Syncing does nothing, Ready acts, Paused says the program is paused. */
+typealias ActionState = ChainSyncState
+
+/** A session without chain config: the say-hello button shows this. */
+object HomeError { @JvmField val instance = ProgramError(0, "StaleConfig") }
+
+/** The chain not in sync when closing the profile is asked for. */
+object ProfileError { @JvmField val instance = ProgramError(0, "") }
+
+/** The transaction kind each page sends. */
+object Screen { @JvmField val Home = PokeType.Hello }
