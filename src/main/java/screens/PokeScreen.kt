@@ -22,12 +22,15 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.poke.actions.PokeActions
+import app.poke.actions.PokeAutoRefresh
 import app.poke.actions.PokeCardContent
 import app.poke.actions.PokeInfoCard
+import app.poke.actions.PokeLoadState
 import app.protocol.model.ChainSyncState
 import bridge.Lams
 import com.brilalio.app.R
 import com.brilalio.app.ui.screens.poke.PokeViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /** The poke page: the poke counts, the message, and the card with the friend's address, the button and the fee. */
 fun PokeScreen(viewModel: PokeViewModel, isCurrent: Boolean, composer: Any?, changed: Int) =
@@ -38,8 +41,8 @@ private fun PokePage(viewModel: PokeViewModel, isCurrent: Boolean) {
     val state = viewModel.uiState.collectAsState()
     val ui = state.value
     // Shown and ready: the received pokes count as seen. Hidden: the message follows the transaction.
-    LaunchedEffect(isCurrent, ui.chainSyncState) { viewModel.onPageShown(isCurrent) }
-    LaunchedEffect(isCurrent) { viewModel.onPageHidden(isCurrent) }
+    LaunchedEffect(isCurrent, ui.chainSyncState, block = PokeAutoRefresh(isCurrent, viewModel, state, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(isCurrent, block = PokeLoadState(isCurrent, viewModel, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Card(Modifier.fillMaxWidth()) {
             Row {

@@ -12,7 +12,7 @@ import common.AppNavigationHost;
 
 import intrinsics.CoroutineState;
 
-import votestate.VoteSnapshot;
+import app.vote.VoteLocalUi;
 
 import keys.PublicKey;
 
@@ -22,7 +22,7 @@ import lang.Triple;
 
 import lang.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 
@@ -130,6 +130,6 @@ implements Function4 {
         boolean bl8 = (Boolean)pair2.third;
         PokeExpression pokeExpression = (PokeExpression)programErrorEntry.first;
         String text = (String)programErrorEntry.second;
-        return new VoteSnapshot(list, bl, bl6, count, bl7, bl8, pokeExpression, text);
+        return new VoteLocalUi(list, bl, bl6, count, bl7, bl8, pokeExpression, text);
     }
 }

@@ -4,10 +4,10 @@ import coroutines.SuspendLambda;
 
 import functions.ComposeLambda;
 
-import runtime.StateFlowHolder;
+import androidx.compose.runtime.State;
 
 import async.CoroutineLauncher;
-import async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -19,7 +19,7 @@ import common.AppNavigationHost;
 
 import intrinsics.CoroutineState;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lang.Unit;
 
@@ -31,9 +31,9 @@ extends SuspendLambda
 implements ComposeLambda {
     public final boolean checkReady;
     public final PokeViewModel viewModel;
-    public final StateFlowHolder stateFlow;
+    public final State stateFlow;
 
-    public PokeAutoRefresh(boolean bl, PokeViewModel pokeViewModel, StateFlowHolder stateFlowHolder, Continuation continuation) {
+    public PokeAutoRefresh(boolean bl, PokeViewModel pokeViewModel, State stateFlowHolder, Continuation continuation) {
         super(2, continuation);
         this.checkReady = bl;
         this.viewModel = pokeViewModel;
@@ -43,14 +43,14 @@ implements ComposeLambda {
     @Override
     public final Continuation create(Object object, Continuation continuation) {
         PokeViewModel pokeViewModel = this.viewModel;
-        StateFlowHolder stateFlowHolder = this.stateFlow;
+        State stateFlowHolder = this.stateFlow;
         // Each run gets a fresh instance carrying the same flag, view model and state holder.
         return new PokeAutoRefresh(this.checkReady, pokeViewModel, stateFlowHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        object = ((PokeAutoRefresh)this.create((Scope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        object = ((PokeAutoRefresh)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
         return object;
     }
 
@@ -59,7 +59,7 @@ implements ComposeLambda {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         AppNavigationHost.throwOnFailure(object);
         // Start loading once the chain state is ready.
-        if (this.checkReady && ((PokeUiState)this.stateFlow.getValue()).chainSyncState == ChainSyncState.Ready) {
+        if (this.checkReady && ((PokeUiState)this.stateFlow.getValue()).getChainSyncState() == ChainSyncState.Ready) {
             PokeViewModel pokeViewModel = this.viewModel;
             // Launched in the view model scope, so the load is cancelled when the view model is
             // cleared.

@@ -10,7 +10,7 @@ import intrinsics.CoroutineState;
 
 import lang.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Combine transform that builds PokeMessageUi from three flags and a message string.

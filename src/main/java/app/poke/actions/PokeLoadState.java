@@ -4,13 +4,9 @@ import coroutines.SuspendLambda;
 
 import functions.ComposeLambda;
 
-import flow.FlowHolder;
-
-import async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.protocol.model.TransactionStatus;
-
-import app.transaction.TransactionState;
 
 import com.brilalio.app.ui.screens.poke.PokeViewModel;
 
@@ -18,7 +14,7 @@ import common.AppNavigationHost;
 
 import intrinsics.CoroutineState;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lang.Unit;
 
@@ -46,7 +42,7 @@ implements ComposeLambda {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        object = ((PokeLoadState)this.create((Scope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        object = ((PokeLoadState)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
         return object;
     }
 
@@ -57,7 +53,7 @@ implements ComposeLambda {
         // Runs only when the flag is false, the inverse of the check in the auto-refresh body.
         if (!this.checkReady) {
             PokeViewModel pokeViewModel = this.viewModel;
-            TransactionStatus transactionStatus = ((TransactionState)((FlowHolder)pokeViewModel.globalTransactionUi.transactionHolder.state).getValue()).status;
+            TransactionStatus transactionStatus = pokeViewModel.globalTransactionUi.getState().getValue().getPhase();
             boolean bl = (Boolean)pokeViewModel.isSubmitting.getValue();
             // Status is read before the submit flag; both are current values at this moment, not
             // observed over time.

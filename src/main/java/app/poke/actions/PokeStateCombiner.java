@@ -12,32 +12,32 @@ import app.protocol.model.ChainSyncState;
 import app.protocol.model.FeeResult;
 import app.protocol.model.Poll;
 import app.protocol.model.ProgramError;
-import app.protocol.model.Quota;
+import app.protocol.model.MediaHeader;
 import app.protocol.model.UserProfile;
 
-import app.settings.SessionSnapshot;
+import app.settings.SettingsState;
 
-import app.transaction.TransactionState;
+import app.transaction.TransactionUiState;
 
 import com.brilalio.app.ui.screens.poke.PokeViewModel;
 import com.brilalio.app.ui.screens.vote.VoteViewModel;
 
 import common.AppNavigationHost;
 
-import fees.FeeCalculator;
+import analytics.EventTracker;
 
-import sync.ChainSyncCalculator;
+import app.sync.ChainSyncKt;
 
 import limits.VoteLimiter;
 
 import intrinsics.CoroutineState;
 
-import votestate.VoteSnapshot;
-import votestate.VoteUiState;
+import app.vote.VoteLocalUi;
+import app.vote.VoteUiState;
 
 import lang.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -48,8 +48,8 @@ import java.util.List;
 public final class PokeStateCombiner
 extends SuspendLambda
 implements Function4 {
-    public SessionSnapshot input;
-    public TransactionState flags;
+    public SettingsState input;
+    public TransactionUiState flags;
     public Object state;
     public final int index;
     public final ViewModel owner;
@@ -63,10 +63,10 @@ implements Function4 {
     @Override
     public final Object invoke(Object obj, Object object, Object object2, Object object3) {
         int n = this.index;
-        SessionSnapshot sessionSnapshot = (SessionSnapshot)obj;
-        TransactionState transactionState = (TransactionState)object;
+        SettingsState sessionSnapshot = (SettingsState)obj;
+        TransactionUiState transactionState = (TransactionUiState)object;
         if (n != 0) {
-            VoteSnapshot voteSnapshot = (VoteSnapshot)object2;
+            VoteLocalUi voteSnapshot = (VoteLocalUi)object2;
             Continuation continuation = (Continuation)object3;
             // The owner is cast per index, so index must match the view model type passed in.
             PokeStateCombiner pokeStateCombiner = new PokeStateCombiner((VoteViewModel)this.owner, continuation, 1);
@@ -90,20 +90,20 @@ implements Function4 {
         if (n != 0) {
             CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
             AppNavigationHost.throwOnFailure(object);
-            SessionSnapshot sessionSnapshot = this.input;
-            TransactionState transactionState = this.flags;
-            VoteSnapshot voteSnapshot = (VoteSnapshot)this.state;
+            SettingsState sessionSnapshot = this.input;
+            TransactionUiState transactionState = this.flags;
+            VoteLocalUi voteSnapshot = (VoteLocalUi)this.state;
             // Without a quota the daily limit is 10; today's used votes are subtracted, never below zero.
-            Quota limitQuota = sessionSnapshot.quota;
+            MediaHeader limitQuota = sessionSnapshot.getConfig();
             int remaining;
             if (limitQuota != null) {
-                remaining = limitQuota.limit;
+                remaining = limitQuota.getDailyLimit();
             } else {
                 remaining = 10;
             }
             // Seconds since the epoch, the unit passed to usedVotesToday.
             long l = System.currentTimeMillis() / 1000;
-            UserProfile profile = sessionSnapshot.profile;
+            UserProfile profile = sessionSnapshot.getProfile();
             if (profile != null) {
                 // With no profile, the full limit is reported as remaining.
                 remaining -= VoteLimiter.usedVotesToday(profile, l);
@@ -112,56 +112,56 @@ implements Function4 {
                 }
             }
             VoteViewModel voteViewModel = (VoteViewModel)this.owner;
-            Quota quota = sessionSnapshot.quota;
-            FeeResult feeResult = FeeCalculator.computeFee(profile, quota);
-            FeeCalculator feeCalculator = voteViewModel.feeCalculator;
-            Number estimatedDecay = FeeCalculator.estimateDecay(feeCalculator, profile, quota);
-            Poll poll = sessionSnapshot.poll;
+            MediaHeader quota = sessionSnapshot.getConfig();
+            FeeResult feeResult = EventTracker.computeFee(profile, quota);
+            EventTracker feeCalculator = voteViewModel.feeCalculator;
+            Number estimatedDecay = feeCalculator.estimateDecay(profile, quota);
+            Poll poll = sessionSnapshot.getPoll();
             boolean isCurrentVersion;
             if (poll != null) {
                 List defaultOptions = PollSeeds.defaultOptions;
                 // Only an initialized poll of layout version 3 counts as current; without a poll
                 // this is false.
-                isCurrentVersion = poll.initialized && poll.version == 3;
+                isCurrentVersion = poll.active && poll.version == 3;
             } else {
                 isCurrentVersion = false;
             }
             // A poll account of an older layout is reported as deprecated.
-            String deprecationMessage = poll != null && !isCurrentVersion ? new ProgramError(6010, "DeprecatedAccount").message : null;
+            String deprecationMessage = poll != null && !isCurrentVersion ? new ProgramError(6010, "DeprecatedAccount").getMessage() : null;
             String formattedDecay;
             if (estimatedDecay != null) {
-                formattedDecay = FeeCalculator.formatLamports(estimatedDecay.longValue());
+                formattedDecay = EventTracker.formatLamports(estimatedDecay.longValue());
             } else {
                 formattedDecay = null;
             }
-            boolean isOnline = sessionSnapshot.isOnline;
+            boolean isOnline = sessionSnapshot.isOnline();
             // Offline is passed as the negation of isOnline; quota activity is false when no quota
             // exists.
-            return new VoteUiState(poll, voteSnapshot.items, voteSnapshot.flagA, voteSnapshot.flagB, voteSnapshot.count, remaining, feeResult.lamports, formattedDecay, sessionSnapshot.balanceLamports, transactionState.status, transactionState.type, sessionSnapshot.isInProgress, sessionSnapshot.hasProfile(), !isOnline, quota != null && quota.active, ChainSyncCalculator.deriveSyncState(isOnline, quota != null, sessionSnapshot.isPaused), sessionSnapshot.hasPendingTransactions(), isCurrentVersion, deprecationMessage, voteSnapshot.text, voteSnapshot.isPreparingTransaction, voteSnapshot.flagD, voteSnapshot.expression);
+            return new VoteUiState(poll, voteSnapshot.getPollHistory(), voteSnapshot.isHistoryExpanded(), voteSnapshot.isHistoryLoading(), voteSnapshot.getSelectedOption(), remaining, feeResult.getLamports(), formattedDecay, sessionSnapshot.getBalanceLamports(), transactionState.getPhase(), transactionState.getKind(), sessionSnapshot.isSyncing(), sessionSnapshot.hasPendingTransactions(), !isOnline, quota != null && quota.isPaused(), ChainSyncKt.chainSyncStateOf(isOnline, quota != null, sessionSnapshot.isPaused()), sessionSnapshot.getHasProfile(), isCurrentVersion, deprecationMessage, voteSnapshot.getError(), voteSnapshot.isSuccess(), voteSnapshot.isInfo(), voteSnapshot.getMascotExpression());
         }
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         AppNavigationHost.throwOnFailure(object);
-        SessionSnapshot sessionSnapshot = this.input;
-        TransactionState transactionState = this.flags;
+        SettingsState sessionSnapshot = this.input;
+        TransactionUiState transactionState = this.flags;
         PokeLocalUi pokeLocalUi = (PokeLocalUi)this.state;
         PokeViewModel pokeViewModel = (PokeViewModel)this.owner;
-        UserProfile profile = sessionSnapshot.profile;
-        Quota quota = sessionSnapshot.quota;
-        FeeResult feeResult = FeeCalculator.computeFee(profile, quota);
-        FeeCalculator feeCalculator = pokeViewModel.feeCalculator;
-        Number estimatedDecay = FeeCalculator.estimateDecay(feeCalculator, profile, quota);
-        long pokesSent = profile != null ? profile.pokesSent : 0L;
-        long pokesReceived = profile != null ? profile.pokesReceived : 0L;
+        UserProfile profile = sessionSnapshot.getProfile();
+        MediaHeader quota = sessionSnapshot.getConfig();
+        FeeResult feeResult = EventTracker.computeFee(profile, quota);
+        EventTracker feeCalculator = pokeViewModel.feeCalculator;
+        Number estimatedDecay = feeCalculator.estimateDecay(profile, quota);
+        long pokesSent = profile != null ? profile.getPokesSent() : 0L;
+        long pokesReceived = profile != null ? profile.getPokesReceived() : 0L;
         // Unseen pokes never go negative: 5 received with 7 last seen gives 0, not -2.
-        long unseenPokes = Math.max(0L, (profile != null ? profile.pokesReceived : 0L) - sessionSnapshot.lastSeenPokes);
+        long unseenPokes = Math.max(0L, (profile != null ? profile.getPokesReceived() : 0L) - sessionSnapshot.getLastSeenPokes());
         String formattedDecay;
         if (estimatedDecay != null) {
-            formattedDecay = FeeCalculator.formatLamports(estimatedDecay.longValue());
+            formattedDecay = EventTracker.formatLamports(estimatedDecay.longValue());
         } else {
             formattedDecay = null;
         }
-        boolean isOnline = sessionSnapshot.isOnline;
+        boolean isOnline = sessionSnapshot.isOnline();
         // Counts default to zero without a profile, so a new user shows 0 sent and 0 received.
-        return new PokeUiState(pokeLocalUi.addressInput, pokeLocalUi.fieldState, pokeLocalUi.resolvedPubkey, pokeLocalUi.showGiftPokeHint, pokesSent, pokesReceived, unseenPokes, feeResult.lamports, formattedDecay, sessionSnapshot.balanceLamports, transactionState.status, transactionState.type, pokeLocalUi.isPreparingTransaction, sessionSnapshot.isInProgress, sessionSnapshot.hasProfile(), !isOnline, quota != null && quota.active, ChainSyncCalculator.deriveSyncState(isOnline, quota != null, sessionSnapshot.isPaused), sessionSnapshot.hasPendingTransactions(), pokeLocalUi.error, pokeLocalUi.isSuccess, pokeLocalUi.isInfo, pokeLocalUi.isMessageDismissible, pokeLocalUi.mascotExpression);
+        return new PokeUiState(pokeLocalUi.getAddressInput(), pokeLocalUi.getFieldState(), pokeLocalUi.getResolvedPubkey(), pokeLocalUi.getShowGiftPokeHint(), pokesSent, pokesReceived, unseenPokes, feeResult.getLamports(), formattedDecay, sessionSnapshot.getBalanceLamports(), transactionState.getPhase(), transactionState.getKind(), pokeLocalUi.isPreparingTransaction(), sessionSnapshot.isSyncing(), sessionSnapshot.hasPendingTransactions(), !isOnline, quota != null && quota.isPaused(), ChainSyncKt.chainSyncStateOf(isOnline, quota != null, sessionSnapshot.isPaused()), sessionSnapshot.getHasProfile(), pokeLocalUi.getError(), pokeLocalUi.isSuccess(), pokeLocalUi.isInfo(), pokeLocalUi.isMessageDismissible(), pokeLocalUi.getMascotExpression());
     }
 }

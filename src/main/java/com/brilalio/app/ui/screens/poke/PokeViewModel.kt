@@ -15,9 +15,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import domain.resolve.DomainResolver
 import app.flow.FlowHolder
-import app.poke.actions.PokeLoadCoroutine
-import app.poke.actions.PokeLocalUi
-import app.poke.actions.PokeMessageUi
+import app.poke.actions.CombineSuspendLambda
+import app.poke.actions.PokeFlagsBuilder
+import app.poke.actions.PokeFlagsLambda
+import app.poke.actions.PokeStateCombiner
 import app.poke.actions.PokeUiState
 import app.poke.actions.resolvePokeAddress
 import app.poke.actions.sendPoke
@@ -31,7 +32,6 @@ import app.settings.SettingsRepository
 import app.mascot.Empty
 import app.mascot.FieldState
 import app.mascot.PokeExpression
-import app.sync.chainSyncStateOf
 import app.sync.status.TransactionStatusController
 import support.EventTracker
 import app.transaction.GlobalTransactionController
@@ -73,14 +73,12 @@ class PokeViewModel @Inject constructor(
         val failed = MutableStateFlow(true)
         val message = MutableStateFlow<String?>(null)
         pokeStateMachine = TransactionStatusController(viewModelScope, message, began, confirmed, failed, stepState)
-        // CombineSuspendLambda (0, 1), PokeFlagsLambda (0) and PokeFlagsBuilder, as Kotlin lambdas.
-        val form = combine(nameInput, profileState, errorState) { name, field, key -> Triple(name, field, key) }
-        val flags = combine(isLoading, isSubmitting, stepState) { gift, submitting, step -> Triple(gift, submitting, step ?: PokeExpression.Idle) }
-        val shown = combine(began, confirmed, failed, message) { a, b, c, msg -> PokeMessageUi(a, b, c, msg) }
-        val local = combine(form, flags, shown) { i, f, m ->
-            PokeLocalUi(i.first, i.second, i.third, f.first, f.second, f.third, m.isSuccess, m.isInfo, m.isDismissible, m.message)
-        }
-        uiState = combine(appSession.flow, globalTransactionUi.state, local) { session, tx, ui -> pokeUiState(session, tx, ui) }.stateIn(
+        // The decompiled combine transforms: CombineSuspendLambda (0, 1), PokeFlagsLambda (0), PokeFlagsBuilder, PokeStateCombiner (0).
+        val form = combine(nameInput, profileState, errorState, CombineSuspendLambda(4, null, 0) as suspend (String, FieldState, PublicKey?) -> Any)
+        val flags = combine(isLoading, isSubmitting, stepState, PokeFlagsLambda(4, null, 0) as suspend (Boolean, Boolean, PokeExpression?) -> Any)
+        val shown = combine(began, confirmed, failed, message, PokeFlagsBuilder(5, null) as suspend (Boolean, Boolean, Boolean, String?) -> Any)
+        val local = combine(form, flags, shown, CombineSuspendLambda(4, null, 1) as suspend (Any, Any, Any) -> Any)
+        uiState = combine(appSession.flow, globalTransactionUi.state, local, PokeStateCombiner(this, null, 0) as suspend (SessionSnapshot, TransactionUiState, Any) -> PokeUiState).stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
             initialValue = PokeUiState(
@@ -88,22 +86,6 @@ class PokeViewModel @Inject constructor(
                 false, false, false, false, false, ChainSyncState.Syncing, false, null,
                 false, false, true, PokeExpression.Idle
             )
-        )
-    }
-
-    /** PokeStateCombiner index 0: counts default to zero without a profile; unseen pokes never go negative. */
-    private fun pokeUiState(session: SessionSnapshot, tx: TransactionUiState, ui: PokeLocalUi): PokeUiState {
-        val profile = session.profile
-        val quota = session.config
-        val decay = feeCalculator.estimateDecay(profile, quota)
-        return PokeUiState(
-            ui.addressInput, ui.fieldState, ui.resolvedPubkey, ui.showGiftPokeHint, profile?.pokesSent ?: 0L,
-            profile?.pokesReceived ?: 0L, maxOf(0L, (profile?.pokesReceived ?: 0L) - session.lastSeenPokes),
-            EventTracker.computeFee(profile, quota).lamports, decay?.let { EventTracker.formatLamports(it) },
-            session.balanceLamports, tx.phase, tx.kind, ui.isPreparingTransaction, session.isSyncing,
-            session.hasPendingTransactions(), !session.isOnline, session.isPaused,
-            chainSyncStateOf(session.isOnline, quota != null, session.isPaused), session.hasProfile,
-            ui.error, ui.isSuccess, ui.isInfo, ui.isMessageDismissible, ui.mascotExpression
         )
     }
 
@@ -177,15 +159,13 @@ class PokeViewModel @Inject constructor(
 
     internal fun promptSignIn() = sendPoke()
 
-    /** The page became current (PokeAutoRefresh): once the chain is ready, the received pokes count as seen. */
-    fun onPageShown(isCurrent: Boolean) {
-        if (isCurrent && uiState.value.chainSyncState == ChainSyncState.Ready) {
-            viewModelScope.launch { PokeLoadCoroutine(this@PokeViewModel).invoke(this) }
-        }
-    }
+    /** [resolveHasProfile] under the name its decompiled continuation (PokeViewModelLoadContinuation) calls. */
+    suspend fun checkNameAvailable(recipient: PublicKey?): Boolean? = recipient?.let { resolveHasProfile(it) }
 
-    /** The page is no longer current (PokeLoadState): the message follows the transaction state as it is now. */
-    fun onPageHidden(isCurrent: Boolean) {
-        if (!isCurrent) pokeStateMachine.update(globalTransactionUi.state.value.phase, isSubmitting.value)
+    companion object {
+        /** [updateProfileFlag] under the name its decompiled continuation (PokeViewModelContinuation) calls. */
+        @JvmStatic suspend fun resolveAndUpdate(model: PokeViewModel, recipient: PublicKey?) {
+            if (recipient != null) model.updateProfileFlag(recipient)
+        }
     }
 }

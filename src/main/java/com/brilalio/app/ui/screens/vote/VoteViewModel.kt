@@ -39,7 +39,7 @@ class VoteViewModel @Inject constructor(
     @JvmField val transactionRunner: GlobalTransactionController,
     internal val pollRepository: ItemFetcher,
     internal val dataRefreshCoordinator: AccountRefresher,
-    private val feeCalculator: EventTracker,
+    @JvmField internal val feeCalculator: EventTracker,
     @JvmField val activityResultSenderRegistry: WalletSessionHolder
 ) : ViewModel() {
 
