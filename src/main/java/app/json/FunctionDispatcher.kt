@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.unit.dp
-import app.functions.AuthHeaderValue
 import app.json.descriptors.SerialDescriptorBuilder
 import app.json.elements.ElementBlock
 import app.json.elements.JsonValueNode
@@ -14,27 +13,6 @@ import app.json.serializers.JsonSerializer
 import app.json.types.ValueKinds
 import app.json.writer.JsonStringWriter
 import app.types.JsonSource
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.attachAppInfo
-import io.ktor.client.request.attachAuthToken
-import io.ktor.client.request.attachCloudflareImage
-import io.ktor.client.request.attachCloudflareStream
-import io.ktor.client.request.attachDevHelpers
-import io.ktor.client.request.attachFormQuery
-import io.ktor.client.request.attachHeadersInspection
-import io.ktor.client.request.attachHiddenDetection
-import io.ktor.client.request.attachNoHidden
-import io.ktor.client.request.attachReportForm
-import io.ktor.client.request.attachThemeQueryParam
-import io.ktor.client.request.attachUiLanguage
-import io.ktor.client.request.attachVersionInfo
-import io.ktor.client.request.authHeaderName
-import io.ktor.client.request.configureRequest
-import io.ktor.client.request.dropTrailingSlash
-import io.ktor.client.request.replaceCallback
-import io.ktor.client.request.trailingSlash
-import io.ktor.http.URLBuilder
-import io.ktor.http.auth.AppState
 
 // Runs one of several single-argument functions, chosen by [kind].
 class FunctionDispatcher(
@@ -42,7 +20,7 @@ class FunctionDispatcher(
 ) : Function1<Any?, Any?> {
     /**
      * Each kind casts p1 to its own expected type, so a mismatched argument throws
-     * ClassCastException. Any kind not listed, including negatives, builds an AppState.
+     * ClassCastException. Any kind not listed, including negatives, throws IllegalArgumentException.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         // Yields null when the type has neither a builtin nor a polymorphic serializer.
@@ -96,25 +74,6 @@ class FunctionDispatcher(
             // member.
             builder.append(':').append(value).toString()
         }
-        // Kinds 5 to 20 expect an HttpRequestBuilder; kinds 21 and 22 expect a URLBuilder.
-        5 -> attachReportForm(p1 as HttpRequestBuilder)
-        6 -> attachFormQuery(p1 as HttpRequestBuilder)
-        7 -> attachCloudflareStream(p1 as HttpRequestBuilder)
-        8 -> attachCloudflareImage(p1 as HttpRequestBuilder)
-        9 -> attachThemeQueryParam(p1 as HttpRequestBuilder)
-        10 -> attachNoHidden(p1 as HttpRequestBuilder)
-        11 -> attachHiddenDetection(p1 as HttpRequestBuilder)
-        12 -> attachDevHelpers(p1 as HttpRequestBuilder)
-        13 -> attachHeadersInspection(p1 as HttpRequestBuilder)
-        14 -> attachAuthToken(p1 as HttpRequestBuilder)
-        15 -> attachVersionInfo(p1 as HttpRequestBuilder)
-        16 -> attachAppInfo(p1 as HttpRequestBuilder)
-        17 -> replaceCallback(p1 as HttpRequestBuilder)
-        18 -> authHeaderName(p1 as HttpRequestBuilder)
-        19 -> attachUiLanguage(p1 as HttpRequestBuilder)
-        20 -> configureRequest(p1 as HttpRequestBuilder)
-        21 -> trailingSlash(p1 as URLBuilder)
-        22 -> dropTrailingSlash(p1 as URLBuilder)
-        else -> AppState(p1 as AuthHeaderValue)
+        else -> throw IllegalArgumentException("kind $kind")
     }
 }
