@@ -6,3 +6,11 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 
 typealias e_2 = DrawScope
 
+
+/** Stroke */
+typealias i_2 = androidx.compose.ui.graphics.drawscope.Stroke
+/** Stroke(width, miter, cap, join) $default, cap and join by their compose index. */
+@Suppress("UNUSED_PARAMETER")
+fun i_2(width: Float, miter: Float, cap: Int, join: Int, mask: Int): i_2 = i_2(width, miter,
+    listOf(androidx.compose.ui.graphics.StrokeCap.Butt, androidx.compose.ui.graphics.StrokeCap.Round, androidx.compose.ui.graphics.StrokeCap.Square)[cap],
+    listOf(androidx.compose.ui.graphics.StrokeJoin.Miter, androidx.compose.ui.graphics.StrokeJoin.Round, androidx.compose.ui.graphics.StrokeJoin.Bevel)[join])

@@ -1,0 +1,3 @@
+// Stands in for androidx.compose.ui.graphics.drawscope.DrawContext under its R8 name.
+package B2
+typealias f = androidx.compose.ui.graphics.drawscope.DrawContext
