@@ -21,3 +21,6 @@ interface Modifier {
 
 /** Modifier.Node under a renamed name. */
 abstract class ModifierNode : androidx.compose.ui.Modifier.Node()
+
+/** Modifier.Node as the copied drag-and-drop node extends it. */
+typealias BaseModifierNode = androidx.compose.ui.Modifier.Node
