@@ -27,3 +27,7 @@ import androidx.compose.ui.unit.dp
     return remember(d) { derivedStateOf { d.value.value } }
 }
 
+
+@Composable fun animateValueOf(target: Any?, converter: androidx.compose.animation.core.TwoWayConverter<Any?, androidx.compose.animation.core.AnimationVector>,
+                               spec: AnimationSpec<Any?>, visibilityThreshold: Any?, label: String): State<Any?> =
+    androidx.compose.animation.core.animateValueAsState(target, converter, spec, visibilityThreshold, label)

@@ -24,3 +24,14 @@ abstract class ModifierNode : androidx.compose.ui.Modifier.Node()
 
 /** Modifier.Node as the copied drag-and-drop node extends it. */
 typealias BaseModifierNode = androidx.compose.ui.Modifier.Node
+
+/** BiasAlignment and Alignment.Vertical as boxes of the real ones; Alignments holds those the copies name. */
+data class BiasAlignment(@JvmField val real: androidx.compose.ui.BiasAlignment)
+data class VerticalAlignment(@JvmField val real: androidx.compose.ui.Alignment.Vertical)
+object Alignments {
+    @JvmField val TOP = VerticalAlignment(androidx.compose.ui.Alignment.Top)
+    @JvmField val BOTTOM = VerticalAlignment(androidx.compose.ui.Alignment.Bottom)
+    @JvmField val TOP_CENTER = BiasAlignment(androidx.compose.ui.Alignment.TopCenter as androidx.compose.ui.BiasAlignment)
+    @JvmField val BOTTOM_CENTER = BiasAlignment(androidx.compose.ui.Alignment.BottomCenter as androidx.compose.ui.BiasAlignment)
+    @JvmField val CENTER = BiasAlignment(androidx.compose.ui.Alignment.Center as androidx.compose.ui.BiasAlignment)
+}

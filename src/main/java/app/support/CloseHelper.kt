@@ -11,6 +11,8 @@ val SettingsState.isReadOnly: Boolean get() = !isConnected
 fun SettingsState.isRestricted(): Boolean = isPaused
 
 object CloseHelper {
+    /** IntSize(width, height) packed (width in the high 32 bits), as the copied animation defaults take it. */
+    @JvmStatic fun intSize(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFF_FFFFL)
     /** Whether a transaction can start now: a signing session, the program not paused and none running. */
     @JvmStatic fun isReady(appSession: SettingsRepository, runner: GlobalTransactionController): Boolean {
         val session = appSession.flow.value
