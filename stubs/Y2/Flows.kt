@@ -82,6 +82,13 @@ open class a0_2(initial: Any?) : Z2.b_2(), MutableStateFlow<Any?> by MutableStat
 /** SharedFlowImpl, handed on to the real MutableSharedFlow. */
 open class N_2(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow) :
     Z2.b_2(), MutableSharedFlow<Any?> by MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) {
+    /** replayIndex and minCollectorIndex as the slot copy (P_2) reads them; the real flow keeps its own indexes. */
+    @JvmField var l: Long = 0
+    @JvmField var m: Long = 0
+
+    /** updateCollectorIndexLocked: the real flow resumes its own waiting collectors, so a freed slot copy resumes none. */
+    fun u(oldIndex: Long): Array<Continuation<Unit>?> = Z2.c_2.a_3
+
     companion object {
         /** collect$suspendImpl. */
         @JvmStatic fun k(flow: N_2, collector: g_2, continuation: Continuation<Any?>): Any? =

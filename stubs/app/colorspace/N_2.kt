@@ -9,4 +9,8 @@ object N_2 {
     @JvmStatic fun h(): PathBox = PathBox(androidx.compose.ui.graphics.Path())
     /** Color(argb): the packed colour value. */
     @JvmStatic fun d(argb: Long): Long = bridge.Units.pack(Color(argb))
+    /** BlendMode.toPorterDuffMode() */
+    @JvmStatic fun z(blendMode: Int): android.graphics.PorterDuff.Mode = porterDuffMode(blendMode)
+    /** Color.toArgb(): the packed colour as an ARGB int. */
+    @JvmStatic fun w(color: Long): Int = argb(color)
 }
