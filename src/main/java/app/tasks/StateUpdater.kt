@@ -1,7 +1,7 @@
 package app.tasks
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.Flags.update as updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
