@@ -1,12 +1,12 @@
 package app.screens
 
 import android.content.Context
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import ui.BackgroundKt
+import layout.LayoutWeightElement
+import ui.PaddingKt
+import ui.SizeKt
+import layout.VerticalAlignElement
+import ui.AndroidCompositionLocals_androidKt
 import composables.ComposableLambdas
 import content.CardContent
 import draw.ClipKt
@@ -42,7 +42,7 @@ import runtime.ComposerCompanion
 import runtime.ComposerImpl
 import runtime.MutableState
 import runtime.Updater
-import app.profile.ui.ConnectionScreens
+import app.screens.SlotRows as ConnectionScreens
 import shape.RoundedCornerShapes
 import style.TextAlign
 import text.TextStyle
