@@ -33,6 +33,9 @@ import app.mascot.AnimatedOptionContent
 import app.mascot.Mascot
 import app.mascot.MessageAppearance
 import app.protocol.model.ChainSyncState
+import app.navigation.PagerPageContent
+import app.screens.ContentSlot
+import app.screens.HelloUiState
 import app.screens.ReadyCheckCoroutine
 import app.screens.ReconnectCoroutine
 import app.screens.ViewModelCallback
@@ -61,23 +64,26 @@ private fun HomePage(model: HomeViewModel, isCurrentPage: Boolean) {
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), Arrangement.spacedBy(16.dp, Alignment.CenterVertically), Alignment.CenterHorizontally,
     ) {
         Text(stringResource(R.string.home_global_hellos), style = MaterialTheme.typography.titleSmall)
-        AnimatedContent(state.globalHelloCount, label = "hello_count") {
-            Text("%,d".format(it), style = MaterialTheme.typography.displayMedium, color = MaterialTheme.colorScheme.primary)
-        }
+        GlobalCount(state.globalHelloCount, "hello_count")
+        Text(stringResource(R.string.home_global_pokes), style = MaterialTheme.typography.titleSmall)
+        GlobalCount(model.appSession.flow.collectAsState().value.pokeCount, "poke_count")
         // Tapping the mascot brings it back to its idle face.
         Mascot.drawMascot(state.mascotExpression, Modifier.clickable { ViewModelCallback(model, 1).invoke() }, 110f,
             ComposerBridge.of(currentComposer), 0, 4)
         AnimatedVisibility(state.error != null) {
             AnimatedOptionContent(MessageAppearance(message, state.isSuccess, state.isInfo), Modifier) { ViewModelCallback(model, 0).invoke() }(this)
         }
-        Card(Modifier.fillMaxWidth()) {
-            Column(Modifier.padding(24.dp)) {
-                Text(stringResource(R.string.hello_label), style = MaterialTheme.typography.titleSmall)
-                Text(stringResource(R.string.hello_count, state.personalHelloCount), style = MaterialTheme.typography.headlineSmall)
-            }
-        }
+        // The hello counter card (ContentSlot kind 0): the wallet's own hellos.
+        val hello = remember(state.personalHelloCount) { mutableStateOf(HelloUiState(state.personalHelloCount)) }
+        Card(Modifier.fillMaxWidth()) { ContentSlot(hello, 0).invoke(this, ComposerBridge.of(currentComposer), 0) }
         Button({ model.onHelloClick(state.chainSyncState) }, enabled = state.chainSyncState != ChainSyncState.Syncing && !state.isTransactionInProgress) {
             Text(stringResource(R.string.home_say_hello))
         }
     }
+}
+
+/** A global total as the animated counter text (PagerPageContent kind 1) shows it. */
+@Composable
+private fun GlobalCount(count: Long, label: String) = AnimatedContent(count, label = label) {
+    PagerPageContent(1, C0.M_2(MaterialTheme.typography.displayMedium)).invoke(this, it, ComposerBridge.of(currentComposer), 0)
 }

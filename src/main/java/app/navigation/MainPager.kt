@@ -15,12 +15,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.compose.viewModel
 import bridge.ComposerBridge
 import com.brilalio.app.R
-import com.brilalio.app.ui.screens.home.HomeViewModel
-import com.brilalio.app.ui.screens.poke.PokeViewModel
-import com.brilalio.app.ui.screens.vote.VoteViewModel
 import kotlinx.coroutines.launch
 
 /** The pages after onboarding: home, poke and vote, with the arrows, dots and caption of [PagerNavigation] below. */
@@ -31,12 +27,7 @@ fun MainPager(onOpenProfile: () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         Box(Modifier.weight(1f)) {
             HorizontalPager(pagerState) { page ->
-                // As PagerPageContent kind 0: view models from the owner's (Hilt) factory under one key per page.
-                when (page % 3) {
-                    0 -> screens.HomeScreen(viewModel<HomeViewModel>(key = "home"), page == pagerState.currentPage, currentComposer, 0)
-                    1 -> screens.PokeScreen(viewModel<PokeViewModel>(key = "poke"), page == pagerState.currentPage, currentComposer, 0)
-                    else -> ui.ScreenContent.VoteScreen(viewModel<VoteViewModel>(key = "vote"), page == pagerState.currentPage)
-                }
+                PagerPageContent(0, pagerState).invoke(this, page, ComposerBridge.of(currentComposer), 0)
             }
             IconButton(onOpenProfile, Modifier.align(Alignment.TopEnd)) { Icon(Icons.Filled.Person, stringResource(R.string.profile_title)) }
         }

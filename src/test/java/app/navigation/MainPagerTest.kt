@@ -86,6 +86,7 @@ class MainPagerTest {
 
         // Shown, the page refreshes the accounts: the seed's 27 hellos.
         waitFor("27")
+        waitFor("7") // and the seed's 7 pokes (shards 4+2+0+1)
         rule.onNodeWithText("Say hello 👋").performClick()
         waitFor("28")
         rule.onNodeWithText("Profile created and nudge sent!", substring = true).assertExists()
