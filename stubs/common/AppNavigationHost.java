@@ -1,4 +1,5 @@
-// Stands in for kotlin.ResultKt.throwOnFailure under the decompiled name common.AppNavigationHost.
+// Stands in for kotlin.ResultKt.throwOnFailure under the decompiled name common.AppNavigationHost,
+// and hands the label/value cell (PokeSubmitAction's restart target) on to app.screens.SlotRows.
 package common;
 
 public final class AppNavigationHost {
@@ -6,5 +7,11 @@ public final class AppNavigationHost {
 
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** The label over value cell, as app.screens.SlotRows.TwoLineText draws it. */
+    public static void PokeSubmitButton(String label, String value, Object modifier, Object composer, int changed, int dflt) {
+        app.screens.SlotRows.TwoLineText(label, value,
+            modifier instanceof androidx.compose.ui.Modifier ? (androidx.compose.ui.Modifier) modifier : null, composer, changed, dflt);
     }
 }
