@@ -1,5 +1,6 @@
 package com.brilalio.app.ui.screens.poke
 
+import app.functions.DispatchFunction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilalio.app.util.HapticHelper
@@ -90,20 +91,7 @@ class PokeViewModel @Inject constructor(
     }
 
     /** The address field: a new text resets the lookup, cancels the running one and resolves the text unless blank. */
-    fun onAddressInputChanged(input: String) {
-        if (input == nameInput.value) return
-        nameInput.value = input
-        errorState.value = null
-        isLoading.value = false
-        pokeStateMachine.dismissWithDelay(closeAnimated = false)
-        stepState.value = PokeExpression.Idle
-        pokeJob?.cancel()
-        if (input.isBlank()) {
-            profileState.value = Empty
-        } else {
-            pokeJob = viewModelScope.launch { resolvePokeAddress(this@PokeViewModel, input) }
-        }
-    }
+    fun onAddressInputChanged(input: String) { DispatchFunction(13, this).invoke(input) }
 
     /** The poke button: with a resolved friend and a session, pokes them (or oneself). */
     fun poke() {

@@ -1,5 +1,6 @@
 package com.brilalio.app.ui.screens.vote
 
+import app.functions.DispatchFunction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.ItemFetcher
@@ -126,11 +127,7 @@ class VoteViewModel @Inject constructor(
     internal val mediator get() = appSession
 
     /** Picks an option of the current poll: any message goes away and the mascot winks. */
-    fun selectOption(choice: Int) {
-        pendingVote.value = choice
-        transactionController.dismissWithDelay(closeAnimated = false)
-        transactionPhase.value = TransactionPhase.Winking
-    }
+    fun selectOption(choice: Int) { DispatchFunction(17, this).invoke(choice) }
 
     /**
      * The page's state from the session, the running transaction and the page's own flows. Without
