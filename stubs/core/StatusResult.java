@@ -1,7 +1,7 @@
-// Stands in for kotlin.Triple as the decompiled Java reads it (core.StatusResult, fields first/second/third).
+// Stands in for kotlin.Triple as the decompiled Java reads it (core.StatusResult, fields first/second/third; lang.Triple too).
 package core;
 
-public final class StatusResult {
+public class StatusResult {
     public final Object first;
     public final Object second;
     public final Object third;
