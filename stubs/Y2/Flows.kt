@@ -91,3 +91,6 @@ open class N_2(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOv
 
 /** AbstractFlow. */
 abstract class i_2 : f
+
+/** A real Flow as f (for Java callers). */
+fun asF(flow: Flow<*>): f = flow as? f ?: @Suppress("UNCHECKED_CAST") FlowOf(flow as Flow<Any?>)

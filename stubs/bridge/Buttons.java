@@ -72,4 +72,13 @@ public final class Buttons {
                                      Object composer, int changed) {
         MaterialThemeKt.MaterialTheme(colors, shapes, typography, (Function2) Lams.wrap(content), ComposerBridge.real(composer), changed, 0);
     }
+
+    /** OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
+    public static void outlinedButton(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+                                      Object border, Object padding, Object interaction, Object content, Object composer, int changed, int dflt) {
+        ButtonKt.OutlinedButton((Function0) onClick, Mods.real(modifier), enabled, (Shape) shape, (ButtonColors) colors,
+                (ButtonElevation) elevation, (BorderStroke) border, (androidx.compose.foundation.layout.PaddingValues) padding,
+                (androidx.compose.foundation.interaction.MutableInteractionSource) interaction, (Function3) Lams.wrap(content),
+                ComposerBridge.real(composer), changed, dflt);
+    }
 }

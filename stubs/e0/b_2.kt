@@ -22,4 +22,8 @@ object b_2 {
         val provider = if (factory != null) ViewModelProvider.create(owner.viewModelStore, factory, extras) else ViewModelProvider.create(owner, extras = extras)
         return if (key != null) provider[key, modelClass.kotlin] else provider[modelClass.kotlin]
     }
+
+    /** BorderStroke(width.dp, color). */
+    @JvmStatic fun c(color: Long, width: Float): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), bridge.Units.color(color))
 }

@@ -19,9 +19,9 @@ import theme.ContextWrapperFactory;
  */
 public final class ButtonContentLambda implements ComposeLambda {
     public final int caseIndex;
-    public final Callback content;
+    public final kotlin.jvm.functions.Function0 content;
 
-    public ButtonContentLambda(int caseIndex, Callback content) {
+    public ButtonContentLambda(int caseIndex, kotlin.jvm.functions.Function0 content) {
         this.caseIndex = caseIndex;
         this.content = content;
     }

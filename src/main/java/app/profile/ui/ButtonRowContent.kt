@@ -5,7 +5,7 @@ import J2.c_2
 import J2.f
 import M.m_2
 import M.q_2
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layout.LayoutWeightElement
 import e0.e_2
 import t.j0_2
 
@@ -13,8 +13,8 @@ import t.j0_2
 class ButtonRowContent(
     val firstEnabled: Boolean,
     val secondEnabled: Boolean,
-    val onAction: c_2<*, *>,
-) : f<Any?, Any?, Any?, Any> {
+    val onAction: c_2,
+) : f {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val cardScope = p1 as t.w_2
         val composer = p2 as m_2
@@ -47,7 +47,7 @@ class ButtonRowContent(
             val setCompositeKeyHash = x0.j_2.g
             // The composite key hash is written on insert, or when the remembered value differs
             // from the current hash.
-            if (composerImpl.O || app.colorspace.G() != compositeKeyHash) {
+            if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
                 C.e_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             M.d_2.Q(x0.j_2.d, composer, materialized)
@@ -62,7 +62,7 @@ class ButtonRowContent(
             // Each remembered click handler is rebuilt only when onAction changed or nothing is
             // stored yet; otherwise the stored one is reused.
             val firstChanged = composerImpl.f(callback)
-            var firstClick = app.colorspace.G()
+            var firstClick = composerImpl.G()
             val empty = M.l_2.a
             if (firstChanged || firstClick == empty) {
                 // Index 0 identifies the first card; the second uses 1 and the switch builds its
@@ -70,7 +70,7 @@ class ButtonRowContent(
                 firstClick = OptionSelectAction(callback, 0)
                 composerImpl.Z(firstClick)
             }
-            val onFirstClick = firstClick as a_2<*>
+            val onFirstClick = firstClick as a_2
             composerImpl.p(false)
             // The weight is a constant 1.0, so this check never throws.
             if (!(1.0f > 0.0)) {
@@ -93,12 +93,12 @@ class ButtonRowContent(
             val switchModifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 4f, 0.0f, 2)
             composerImpl.P(-756167568)
             val switchChanged = composerImpl.f(callback)
-            var toggle = app.colorspace.G()
+            var toggle = composerImpl.G()
             if (switchChanged || toggle == empty) {
-                toggle = io.ktor.client.plugins.api.a_2(callback, 5)
+                toggle = SpeedSwitchAction(callback, 5)
                 composerImpl.Z(toggle)
             }
-            val onToggle = toggle as c_2<*, *>
+            val onToggle = toggle as c_2
             composerImpl.p(false)
             // The switch is passed the same checked value as the second card's selected state.
             androidx.compose.material3.a_2.a(checked, onToggle, switchModifier, enabled, null, composer, 384)
@@ -106,12 +106,12 @@ class ButtonRowContent(
             val secondSubtitle = e_2.W(composer, 2131427428)
             composerImpl.P(-756149159)
             val secondChanged = composerImpl.f(callback)
-            var secondClick = app.colorspace.G()
+            var secondClick = composerImpl.G()
             if (secondChanged || secondClick == empty) {
                 secondClick = OptionSelectAction(callback, 1)
                 composerImpl.Z(secondClick)
             }
-            val onSecondClick = secondClick as a_2<*>
+            val onSecondClick = secondClick as a_2
             composerImpl.p(false)
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")

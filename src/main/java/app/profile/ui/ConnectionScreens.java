@@ -19,4 +19,10 @@ public final class ConnectionScreens {
     public static void ProfileScreen(Function0 onDisconnected, Function0 onBack, ProfileViewModel model, Object composer, int changed) {
         ConnectionScreensKt.ProfileScreen(onDisconnected, onBack, model, ComposerBridge.real(composer), changed, 0);
     }
+
+    /** SelectableOption with its TextAlign as the int it is on the JVM. */
+    public static void TitledOptionRow(String title, String subtitle, boolean selected, boolean enabled, int textAlign, Function0 onClick,
+                                       androidx.compose.ui.Modifier modifier, Object composer, int changed) {
+        ProfileOptions.SelectableOption(title, subtitle, selected, enabled, textAlign, onClick, modifier, ComposerBridge.real(composer), changed);
+    }
 }

@@ -21,11 +21,11 @@ public final class ProfileActionWithArgs implements Function2 {
 
     public final Function0 onClick;
 
-    public final Y.o_2 state;
+    public final androidx.compose.ui.Modifier state;
     /**
      * The trailing int parameter is not stored.
      */
-    public ProfileActionWithArgs(String title, String subtitle, boolean enabled, boolean visible, int iconRes, Function0 onClick, Y.o_2 state, int b) {
+    public ProfileActionWithArgs(String title, String subtitle, boolean enabled, boolean visible, int iconRes, Function0 onClick, androidx.compose.ui.Modifier state, int b) {
         this.title = title; this.subtitle = subtitle; this.enabled = enabled; this.visible = visible; this.iconRes = iconRes; this.onClick = onClick; this.state = state;
     }
 

@@ -13,3 +13,20 @@ internal fun TransactionStatusController.showError(text: String?) = showMessage(
 
 /** The third level tier's badge outline. */
 typealias LevelBadgeShape = ShieldShape
+
+// The names ProfileScreenContent (the bottom bar) reads ProfileUiState by: the header shows the profile's own
+// transaction, the message line the status message; log out waits for running work, close profile also for itself.
+internal val ProfileUiState.headerInfo get() = transactionState
+internal val ProfileUiState.selectedScreen get() = transactionOrigin
+internal val ProfileUiState.profileImageUrl get() = error
+internal val ProfileUiState.isLoadingImage get() = isSuccess
+internal val ProfileUiState.imageError get() = isInfo
+internal val ProfileUiState.isSaving get() = isTransactionInProgress
+internal val ProfileUiState.isSigningOut get() = isLoggingOut
+internal val ProfileUiState.isLoading get() = isSwitchingCluster
+internal val ProfileUiState.showDeleteAccount get() = hasProfile
+internal val ProfileUiState.isDeletingAccount get() = isClosingProfile
+internal val ProfileUiState.hideDeleteWarning get() = !canCloseProfile
+
+/** The fee speed cards' click: mode 0 Standard, 1 Fast (WarmupAction's modes). */
+typealias OptionSelectAction = WarmupAction

@@ -6,7 +6,7 @@ import J.J_2;
 import J.N0_2;
 
 import M.g1_2;
-import M.h0_2;
+import androidx.compose.runtime.State;
 
 import com.brilalio.app.ui.screens.profile.ProfileViewModel;
 
@@ -26,9 +26,9 @@ public final class ProfileScreen implements Function2 {
 
     public final Function0 onBack;
 
-    public final h0_2 state;
+    public final State state;
 
-    public ProfileScreen(ProfileViewModel vm, Function0 onBack, h0_2 state) {
+    public ProfileScreen(ProfileViewModel vm, Function0 onBack, State state) {
         viewModel = vm;
         this.onBack = onBack;
         this.state = state;

@@ -13,6 +13,7 @@ import M.h0_2
 import M.m_2
 import M.q_2
 import actions.BoundAction
+import app.profile.ui.ProfileViewModelAction as ProfileAction
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import com.brilalio.app.ui.screens.profile.ProfileViewModel
@@ -29,7 +30,7 @@ class ProfileScreenContent(
     val viewModel: ProfileViewModel,
     val uiState: h0_2,
     val screenPart: Int,
-) : e_2<Any?, Any?, Any> {
+) : e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val state = uiState
         val model = viewModel
@@ -69,7 +70,7 @@ class ProfileScreenContent(
             M.d_2.Q(x0.j_2.f, composer, measurePolicy)
             M.d_2.Q(x0.j_2.e, composer, localMap)
             val setCompositeKeyHash = x0.j_2.g
-            if (q.O || app.colorspace.G() != compositeKeyHash) {
+            if (q.O || q.G() != compositeKeyHash) {
                 C.e_2.v(compositeKeyHash, q, compositeKeyHash, setCompositeKeyHash)
             }
             M.d_2.Q(x0.j_2.d, composer, materialized)
@@ -98,13 +99,13 @@ class ProfileScreenContent(
             // The image handler is rebuilt only when the view model instance changes or nothing is
             // remembered.
             val imageChanged = q.h(model)
-            var imageClick = app.colorspace.G()
+            var imageClick = q.G()
             val empty = M.l_2.a
             if (imageChanged || imageClick == empty) {
                 imageClick = ProfileAction(model, 1)
                 q.Z(imageClick)
             }
-            val onImageClick = imageClick as a_2<*>
+            val onImageClick = imageClick as a_2
             q.p(false)
             e0.e_2.f(
                 profileImageUrl,
@@ -141,12 +142,12 @@ class ProfileScreenContent(
             )
             q.P(-2100692238)
             val primaryChanged = q.h(model)
-            var primaryClick = app.colorspace.G()
+            var primaryClick = q.G()
             if (primaryChanged || primaryClick == empty) {
                 primaryClick = ProfileAction(model, 2)
                 q.Z(primaryClick)
             }
-            val onPrimaryClick = primaryClick as a_2<*>
+            val onPrimaryClick = primaryClick as a_2
             q.p(false)
             G0_2.b(
                 onPrimaryClick,
@@ -198,12 +199,12 @@ class ProfileScreenContent(
                 // Depends on both state and model, so a change to either rebuilds the bound
                 // action.
                 val deleteChanged = q.f(state) or q.h(model)
-                var deleteClick = app.colorspace.G()
+                var deleteClick = q.G()
                 if (deleteChanged || deleteClick == empty) {
                     deleteClick = BoundAction(9, model, state)
                     q.Z(deleteClick)
                 }
-                val onDeleteClick = deleteClick as a_2<*>
+                val onDeleteClick = deleteClick as a_2
                 q.p(false)
                 G0_2.f(
                     onDeleteClick,

@@ -17,8 +17,8 @@ public final class ProfileSwitchAction implements Function2 {
 
     public final Function0 onClick;
 
-    public final Y.o_2 state;
-    public ProfileSwitchAction(String label, boolean flag, long timeout, Function0 onClick, Y.o_2 state, int b) {
+    public final androidx.compose.ui.Modifier state;
+    public ProfileSwitchAction(String label, boolean flag, long timeout, Function0 onClick, androidx.compose.ui.Modifier state, int b) {
         this.label = label; this.flag = flag; this.timeout = timeout; this.onClick = onClick; this.state = state;
     }
 

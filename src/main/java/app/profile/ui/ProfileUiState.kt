@@ -32,7 +32,7 @@ data class ProfileUiState(
     val isClosingProfile: Boolean,
     val isTransactionInProgress: Boolean,
     val hasPendingTransactions: Boolean,
-    val showCloseProfileDialog: Boolean,
+    @JvmField val showCloseProfileDialog: Boolean,
     val transactionState: TransactionStatus,
     val transactionOrigin: PokeType?,
     val error: String?,

@@ -1,0 +1,26 @@
+// Stands in for nothing: views a real DataStore<Preferences> as g1.h_2, and MutablePreferences.freeze() (internal to
+// datastore-preferences-core, public in bytecode) for the app's copy of PreferenceDataStore.
+package g1;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DataStores {
+    private DataStores() {}
+
+    public static h_2 of(DataStore store) {
+        return new h_2() {
+            @Override public Object a(Function2 transform, Continuation continuation) { return store.updateData(transform, continuation); }
+            @Override public Y2.f getData() { return Y2.FlowsKt.asF(store.getData()); }
+        };
+    }
+
+    /** Freezes the preferences a transform returned, so later changes to them cannot reach the store. */
+    public static Object freeze(Object preferences) {
+        ((MutablePreferences) preferences).freeze$datastore_preferences_core();
+        return preferences;
+    }
+}
