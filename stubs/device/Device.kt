@@ -11,7 +11,10 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -80,7 +83,9 @@ class DeviceSession {
 
     private fun run(command: String, arg: String) {
         when (command) {
-            "tap" -> compose.onAllNodes((hasText(arg, substring = true) or hasContentDescription(arg, substring = true)) and hasClickAction()).let { nodes ->
+            // An open dialog is modal: only its nodes can be tapped.
+            "tap" -> compose.onAllNodes((hasText(arg, substring = true) or hasContentDescription(arg, substring = true)) and hasClickAction() and
+                (if (compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty()) SemanticsMatcher("any") { true } else hasAnyAncestor(isDialog()))).let { nodes ->
                 if (nodes.fetchSemanticsNodes().isNotEmpty()) nodes[0].performSemanticsAction(SemanticsActions.OnClick)
                 else compose.onAllNodes(hasText(arg, substring = true), useUnmergedTree = true)[0].performClick()
             }
@@ -111,6 +116,7 @@ class DeviceSession {
         } while (left > 0)
     }
 
-    private fun screen(): String = runCatching { compose.onRoot().printToString(maxDepth = Int.MAX_VALUE) }
+    /** Every window's tree: the activity's, then any dialog's. */
+    private fun screen(): String = runCatching { compose.onAllNodes(isRoot()).printToString(maxDepth = Int.MAX_VALUE) }
         .getOrElse { "(no screen: ${it.message?.lineSequence()?.first()})" }
 }

@@ -80,6 +80,7 @@ class SolanaNode(val ledger: Ledger) : AutoCloseable {
                 // With preflight skipped a transaction on an unknown blockhash is dropped unseen.
                 val record = ledger.execute(tx, commit = true)
                 if (record.err != JsonPrimitive("BlockhashNotFound")) ledger.transactions[tx.signature] = record
+                println("node: sendTransaction ${tx.signature.take(8)}… ${computeBudget(tx)} err=${record.err}")
                 JsonPrimitive(tx.signature)
             }
             "simulateTransaction" -> {
@@ -125,5 +126,11 @@ class SolanaNode(val ledger: Ledger) : AutoCloseable {
             put("err", record.err ?: JsonNull)
             put("confirmationStatus", if (depth < 2) "processed" else if (depth < 32) "confirmed" else "finalized")
         }
+    }
+
+    /** The compute budget a transaction asks for (SetComputeUnitLimit 2: u32, SetComputeUnitPrice 3: u64 micro-lamports), for the node's log. */
+    private fun computeBudget(tx: DecodedTransaction) = tx.instructions.filter { it.programId == Ledger.COMPUTE_BUDGET_PROGRAM }.joinToString { ix ->
+        val data = java.nio.ByteBuffer.wrap(ix.data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        when (data.get().toInt()) { 2 -> "unit limit ${data.int}"; 3 -> "unit price ${data.long} micro-lamports"; else -> "compute budget ${ix.data.size} bytes" }
     }
 }

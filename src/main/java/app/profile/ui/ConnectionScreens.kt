@@ -51,6 +51,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.options.OptionGroup
 import app.protocol.model.ProfileSpeed
 import app.theme.AppTheme
+import bridge.Lams
 import app.theme.accentColor
 import app.theme.cardColor
 import com.brilalio.app.ui.screens.profile.ProfileEvent
@@ -309,7 +310,7 @@ fun ProfileScreen(
     onBack: () -> Unit,
     model: ProfileViewModel = viewModel(),
 ) {
-    val state by model.state.collectAsState()
+    val state = model.state.collectAsState()
     // Keyed on model, so collection restarts only if a different view model instance is passed. It
     // is cancelled when the screen leaves composition.
     LaunchedEffect(model) {
@@ -322,17 +323,8 @@ fun ProfileScreen(
         }
     }
     AppTheme {
-        // safeDrawingPadding keeps the back button clear of system bars and cutouts.
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .safeDrawingPadding(),
-        ) {
-            IconButton(onClick = onBack) {
-                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-            }
-            ProfileScreenBody(model, state)
-        }
+        // The decompiled scaffold: top bar with the back arrow, the body, the bottom bar and the close-profile dialog.
+        Lams.content(ProfileScreen(model, onBack, state))()
     }
 }
 

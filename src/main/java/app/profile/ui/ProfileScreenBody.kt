@@ -1,28 +1,31 @@
 package app.profile.ui
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.protocol.model.SpeedMode
 import app.theme.AppTheme
 import app.theme.accentColor
+import app.theme.cardColor
 import bridge.Lams
 import com.brilalio.app.R
 import com.brilalio.app.ui.screens.profile.ProfileViewModel
 
-/** The profile body: level, balance and stats, theme chips, fee speed, close profile and log out, and the close-profile dialog. */
+/** The scaffold body of the profile: level, balance and stats, theme chips and the fee speed card (ButtonRowContent). */
 @Composable
 fun ProfileScreenBody(model: ProfileViewModel, state: ProfileUiState) {
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp),
@@ -38,14 +41,14 @@ fun ProfileScreenBody(model: ProfileViewModel, state: ProfileUiState) {
         LabelValueRow(stringResource(R.string.stat_pokes_received), state.pokesReceived.toString())
         LabelValueRow(stringResource(R.string.stat_votes_today), "${state.votesUsedToday}/${state.dailyVoteLimit}")
         AppTheme.entries.forEach { OptionChips(it, model::setColorTheme) }
-        SpeedModeSelector(state.networkFeePriority, !state.isTransactionInProgress, model::setNetworkFeePriority)
-        OutlinedButton(model::requestCloseProfile, Modifier.fillMaxWidth().padding(top = 16.dp), enabled = state.canCloseProfile) {
-            Text(stringResource(R.string.profile_close))
+        Text(stringResource(R.string.fee_speed_title), Modifier.fillMaxWidth().padding(top = 16.dp, bottom = 8.dp),
+            style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.SemiBold))
+        Card(Modifier.fillMaxWidth().padding(bottom = 16.dp), shape = MaterialTheme.shapes.extraLarge,
+            colors = CardDefaults.cardColors(containerColor = cardColor())) {
+            val speed = ButtonRowContent(state.networkFeePriority == SpeedMode.Fast, !state.isTransactionInProgress) {
+                model.setNetworkFeePriority(it as SpeedMode)
+            }
+            Lams.content3<ColumnScope>(speed)(this)
         }
-        Button(model::logout, Modifier.fillMaxWidth(), enabled = !state.isLoggingOut) { Text(stringResource(R.string.profile_logout)) }
-    }
-    if (state.showCloseProfileDialog) {
-        AlertDialog(model::dismissCloseDialog, Lams.content(ProfileContent(model, 0)), dismissButton = Lams.content(ProfileContent(model, 1)),
-            title = Lams.content(ScreenLambda.PLACEHOLDER_CONTENT), text = Lams.content(ScreenLambda.FALLBACK_CONTENT))
     }
 }

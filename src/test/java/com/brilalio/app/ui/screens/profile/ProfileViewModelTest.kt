@@ -146,7 +146,7 @@ class ProfileViewModelTest {
         rule.onNodeWithText("Fast").performScrollTo().performClick()
         until { vm.state.value.colorTheme == AppTheme.Warm && vm.state.value.networkFeePriority == SpeedMode.Fast }
         assertEquals(AppTheme.Warm to SpeedMode.Fast, runBlocking { f.prefs.theme.first() to vm.settingsHolder.settings })
-        rule.onNodeWithText("Close profile").performScrollTo().performClick()
+        rule.onNodeWithText("Close profile").performClick()
         rule.onNodeWithText("Close your profile?").assertExists()
         rule.onNodeWithText("Cancel").performClick()
         rule.onNodeWithText("Close your profile?").assertDoesNotExist()
