@@ -1,5 +1,5 @@
-// Stands in for nothing: views a real DataStore<Preferences> as g1.h_2, and MutablePreferences.freeze() (internal to
-// datastore-preferences-core, public in bytecode) for the app's copy of PreferenceDataStore.
+// Stands in for nothing: views a real DataStore<Preferences> as g1.h_2; the file store of preferences and
+// MutablePreferences.freeze() (internal to datastore-preferences-core, public in bytecode) for the app's copy of PreferenceDataStore.
 package g1;
 
 import androidx.datastore.core.DataStore;
@@ -22,5 +22,11 @@ public final class DataStores {
     public static Object freeze(Object preferences) {
         ((MutablePreferences) preferences).freeze$datastore_preferences_core();
         return preferences;
+    }
+
+    /** The plain file-backed preferences store (what PreferenceDataStoreFactory.create wraps). */
+    public static DataStore file(java.util.List migrations, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 produceFile) {
+        return androidx.datastore.core.DataStoreFactory.INSTANCE.create(androidx.datastore.preferences.core.PreferencesFileSerializer.INSTANCE,
+                null, migrations, scope, produceFile);
     }
 }

@@ -3,7 +3,8 @@ package app.datastore
 import android.content.Context
 import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.profile.flow.DelegatingDataSource
+import g1.DataStores
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlin.properties.ReadOnlyProperty
@@ -42,14 +43,14 @@ internal class DataStoreDelegate(
             produceMigrations(applicationContext)
 
           dataStore =
-            PreferenceDataStoreFactory.create(
-              migrations = migrations,
-              scope = this@DataStoreDelegate.scope,
+            DelegatingDataSource(DataStores.of(DataStores.file(
+              migrations,
+              this@DataStoreDelegate.scope,
             ) {
               // Every delegate instance writes the same "settings" file, so only one store should
               // exist per process for it.
               applicationContext.preferencesDataStoreFile("settings")
-            }
+            })) as DataStore<Preferences>
         }
         // Non-null here: either it was set earlier or assigned just above while holding the lock.
         dataStore!!
