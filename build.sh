@@ -3,9 +3,9 @@
 #   bash build.sh          one-time/after dependency changes: installs the "aar" type handler and
 #                          puts each AAR's classes.jar next to it in ~/.m2 as <artifact>-<version>.jar
 #   bash build.sh aapt CP  run by Maven (generate-sources): R.java + resources.ap_ for Robolectric, and
-#                          src/main/java less the files in build-excludes.txt (not compiling yet) copied
-#                          to target/generated-sources/included, the build's source root, with stubs/ (but for
-#                          stubs/device, the device start, which runs under Robolectric in test scope)
+#                          src/main/java copied to target/generated-sources/included, the build's source root,
+#                          with stubs/ (but for stubs/device, the device start, which runs under Robolectric in
+#                          test scope)
 set -euo pipefail
 cd "$(dirname "$0")"
 M2=${M2_REPO:-$HOME/.m2/repository}; MVN="mvn -B ${M2_REPO:+-Dmaven.repo.local=$M2_REPO}"
@@ -13,7 +13,7 @@ FW=/usr/share/android-framework-res/framework-res.apk
 
 if [ "${1:-}" = aapt ]; then
   inc=target/generated-sources/included; rm -rf $inc; mkdir -p $inc
-  (cd src/main/java && find . -type f | sed 's|^\./||' | grep -vxFf <(grep -v '^#' ../../../build-excludes.txt) | tar -cf - -T - | tar -xf - -C ../../../$inc)
+  cp -r src/main/java/. $inc
   (cd stubs && find . -type f -not -path './device/*' | tar -cf - -T - | tar -xf - -C ../$inc)   # stubs/device: test scope
   gen=target/generated-sources/r; out=target/aapt; mkdir -p $gen $out target/tmp target/test-classes/com/android/tools
   args=(); pkgs=()

@@ -76,6 +76,9 @@ fun AppThemeProvider(theme: AppTheme, content: @Composable () -> Unit) {
     }
 }
 
+/** The swatch a theme shows on the profile's theme picker: its light scheme's primary colour. */
+fun swatchColor(theme: AppTheme): Color = (if (theme == AppTheme.Warm) WarmLight else NudgeLight).primary
+
 /** Theme colours read by decompiled code with an explicit composer, as packed colour values. */
 @OptIn(InternalComposeApi::class)
 private fun scheme(composer: Any?): ColorScheme = ComposerBridge.real(composer).consume(bridge.RealLocals.colorScheme())

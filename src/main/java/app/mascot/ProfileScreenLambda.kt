@@ -3,9 +3,9 @@ package app.mascot
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.profile.ui.ProfileScreenBody
-import app.profile.ui.ProfileUiState
 import bridge.Lams
 import com.brilalio.app.ui.screens.profile.ProfileViewModel
 
@@ -13,7 +13,7 @@ import com.brilalio.app.ui.screens.profile.ProfileViewModel
 class ProfileScreenLambda(@JvmField val kind: Int, @JvmField val viewModel: ProfileViewModel, @JvmField val state: M.h0_2) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any {
-        Lams.call(composer) { Box(Modifier.padding(padding as PaddingValues)) { ProfileScreenBody(viewModel, state.value as ProfileUiState) } }
+        Lams.call(composer) { Box(Modifier.padding(padding as PaddingValues)) { ProfileScreenBody(viewModel, state as MutableState<*>) } }
         return Unit
     }
 }

@@ -10,5 +10,5 @@ internal val ProfileUiState.balance get() = balanceSol
 internal val ProfileUiState.totalScore get() = totalActions
 internal val ProfileUiState.actionsUntilNextLevel get() = actionsToNextLevel
 internal val ProfileUiState.avatar get() = walletAddress
-// The stat rows show pokes sent/received and votes today; the remaining count the state holds is hellos sent.
+// The third stat row (label stat_hellos_sent) shows the profile's hellos sent.
 internal val ProfileUiState.votesCast get() = helloSent

@@ -89,7 +89,7 @@ class MainPagerTest {
         waitFor("7") // and the seed's 7 pokes (shards 4+2+0+1)
         rule.onNodeWithText("Say hello 👋").performClick()
         waitFor("28")
-        rule.onNodeWithText("Profile created and nudge sent!", substring = true).assertExists()
+        rule.onNodeWithText("Profile created and nudge sent!", substring = true, useUnmergedTree = true).assertExists()
         rule.onNodeWithContentDescription("Next page").performClick()
         rule.waitForIdle()
         rule.onNodeWithText("Say hello 👋").assertDoesNotExist()

@@ -139,7 +139,7 @@ class ProfileViewModelTest {
         val vm = f.viewModel()
         until { vm.state.value.hasProfile }
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { ProfileScreen({}, {}, vm) }
-        rule.onNodeWithText("Level 1 · Initializing").assertExists()
+        rule.onNodeWithText("Level 1").assertExists()
         rule.onNodeWithText("${vm.state.value.balanceSol} SOL").assertExists()
         rule.onNodeWithText("Hellos sent").assertExists()
         rule.onNodeWithText("Warm").performScrollTo().performClick()
