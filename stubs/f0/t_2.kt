@@ -9,7 +9,7 @@ class t_2(@JvmField val a: Long) {
     override fun hashCode() = a.hashCode()
     companion object {
         @JvmField val b: Long = Units.pack(Color.Black)
-        @JvmField val h: Long = Units.pack(Color.Transparent)
+        @JvmField val h: Long = Units.pack(Color.Unspecified) // 16L, the "unset" colour VectorGroup tests for
         @JvmField val d: Long = Units.pack(Color.DarkGray)
         @JvmField val g: Long = Units.pack(Color.White)
         /** Color equals */

@@ -88,8 +88,8 @@ class MainPagerTest {
         waitFor("27")
         waitFor("7") // and the seed's 7 pokes (shards 4+2+0+1)
         rule.onNodeWithText("Say hello 👋").performClick()
+        waitFor("Profile created and nudge sent!", substring = true) // the message goes after a while: first
         waitFor("28")
-        rule.onNodeWithText("Profile created and nudge sent!", substring = true, useUnmergedTree = true).assertExists()
         rule.onNodeWithContentDescription("Next page").performClick()
         rule.waitForIdle()
         rule.onNodeWithText("Say hello 👋").assertDoesNotExist()
@@ -101,9 +101,9 @@ class MainPagerTest {
     }
 
     /** Lets the main looper's clock run (the hello's confirmation polls on it) until [text] is shown. */
-    private fun waitFor(text: String) = rule.waitUntil(30_000) {
+    private fun waitFor(text: String, substring: Boolean = false) = rule.waitUntil(30_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+        rule.onAllNodes(hasText(text, substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
 }
