@@ -110,7 +110,7 @@ class TransactionStatusController(
     fun update(transactionState: TransactionStatus, dismissWhenAllowed: Boolean = false) = onTransactionUpdate(transactionState, dismissWhenAllowed)
     fun showTransient(text: String, onTimeout: () -> Unit) = showWithTimeout(text, onTimeout)
     fun showMessage(text: String, actions: () -> Unit) = showWithTimeout(text, actions)
-    fun showError(text: String) = showMessage(text)
+    fun showError(text: String?) = showMessage(text.orEmpty())
     fun showStatus(text: String) = showText(text)
     val isShowing get() = visibleState
 }

@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import model.ProfileError
 
 /** What the profile screen reacts to once. */
 sealed interface ProfileEvent {
@@ -116,7 +117,7 @@ class ProfileViewModel @Inject constructor(
     fun requestCloseProfile() {
         val session = settingsRepository.flow.value
         if (session.profile == null || isClosingProfile.value == true || session.walletAddress == null) return
-        if (chainSyncStateOf(session.isOnline, session.voteLimits != null, session.isPaused) != ChainSyncState.Ready) controller.showMessage(ProgramError(0, "").userMessage)
+        if (chainSyncStateOf(session.isOnline, session.voteLimits != null, session.isPaused) != ChainSyncState.Ready) controller.showMessage(ProfileError.instance.userMessage)
         else showCloseProfileDialog.value = true
     }
 
