@@ -13,6 +13,10 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.ui.Modifier
 import animation.FloatAnimation
 import app.navigation.MainPager
 import app.profile.ui.ProfileScreen
@@ -25,13 +29,13 @@ import kotlinx.coroutines.flow.first
 
 /**
  * The app's screens: onboarding first; once the wallet is connected and synced, the pages, with the profile on top
- * of them. Logging out starts a fresh onboarding.
+ * of them, all on the colour scheme's background. Logging out starts a fresh onboarding.
  */
 @Composable
 fun AppNavigationHost(appSession: SettingsRepository, appReadiness: AppReadiness) {
     var route by rememberSaveable { mutableStateOf("onboarding") }
     var onboardingVisit by rememberSaveable { mutableIntStateOf(0) }
-    when (route) {
+    Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) { when (route) {
         "onboarding" -> {
             val model: OnboardingViewModel = viewModel(key = "onboarding$onboardingVisit")
             LaunchedEffect(model) {
@@ -45,7 +49,7 @@ fun AppNavigationHost(appSession: SettingsRepository, appReadiness: AppReadiness
             BackHandler { route = "main" }
             ProfileScreen(onDisconnected = { onboardingVisit++; route = "onboarding" }, onBack = { route = "main" })
         }
-    }
+    } }
 }
 
 /** The decompiled onboarding screen, fed the view model's state and a fade-in for its title. */

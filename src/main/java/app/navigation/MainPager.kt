@@ -3,6 +3,7 @@ package app.navigation
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
@@ -19,12 +20,12 @@ import bridge.ComposerBridge
 import com.brilalio.app.R
 import kotlinx.coroutines.launch
 
-/** The pages after onboarding: home, poke and vote, with the arrows, dots and caption of [PagerNavigation] below. */
+/** The pages after onboarding, below the status bar: home, poke and vote, with the arrows, dots and caption of [PagerNavigation] below. */
 @Composable
 fun MainPager(onOpenProfile: () -> Unit) {
     val pagerState = rememberPagerState { 3 }
     val scope = rememberCoroutineScope()
-    Column(Modifier.fillMaxSize()) {
+    Column(Modifier.fillMaxSize().statusBarsPadding()) {
         Box(Modifier.weight(1f)) {
             HorizontalPager(pagerState) { page ->
                 PagerPageContent(0, pagerState).invoke(this, page, ComposerBridge.of(currentComposer), 0)

@@ -1,5 +1,8 @@
 package com.brilalio.app
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -20,9 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The app as a user starts it: NudgeApp builds the checked-in component, runs the startup task, MainActivity binds. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
@@ -44,6 +49,11 @@ class AppStartTest {
         assertSame(activity, activity.activityResultSenderRegistry.hostActivity)
         assertNotNull(activity.activityResultSenderRegistry.sender)
         compose.onNodeWithText("Connect wallet").assertExists()
+        // The onboarding screen sits on the light scheme's background, not on the window's dark one.
+        val window = activity.window.decorView
+        val screen = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        val corner = screen.getPixel(2, window.height / 2)
+        assertTrue(Integer.toHexString(corner), Color.alpha(corner) == 255 && Color.red(corner) > 200 && Color.blue(corner) > 200)
     }
 
     @Test
