@@ -3,6 +3,9 @@ package app.transaction
 import analytics.EventTracker
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.core.PreferenceKeys
+import app.poke.actions.FeeRowState
+import app.poke.actions.feeRowState
+import app.protocol.model.ChainSyncState
 import app.protocol.model.SettingsState
 import java.io.File
 import keys.PublicKey
@@ -63,8 +66,11 @@ class ProfileRepositoryTest {
     }
 
     @Test
-    fun feeAddsPriorityAndTheFirstProfilesRent() {
-        assertEquals(9_000L + 1_371_120L, EventTracker.computeFee(null, null).lamports)
+    fun feeIsSignatureAndPriorityTheFirstProfilesRentApart() {
+        assertEquals(9_000L, EventTracker.computeFee(null, null).lamports)
         assertEquals("0.00137112 SOL", EventTracker.formatLamports(EventTracker().estimateDecay(null, null)!!))
+        // The poke card's balance check: a first transaction must also pay the deposit.
+        assertEquals(FeeRowState.InsufficientBalance, feeRowState(ChainSyncState.Ready, 1_000_000, 9_000, false))
+        assertEquals(FeeRowState.Ready, feeRowState(ChainSyncState.Ready, 1_000_000, 9_000, true))
     }
 }

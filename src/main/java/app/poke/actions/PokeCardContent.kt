@@ -81,7 +81,7 @@ internal fun ColumnScope.PokeCardContent(
       FeeFooter(
         ui.estimatedFee,
         null,
-        feeRowState(ui.chainSyncState, ui.balanceLamports, ui.estimatedFee),
+        feeRowState(ui.chainSyncState, ui.balanceLamports, ui.estimatedFee, ui.hasProfile),
         ui.feeDecayHint,
       )
     }

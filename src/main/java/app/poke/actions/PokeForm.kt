@@ -23,6 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.unit.dp
@@ -33,17 +34,25 @@ import app.mascot.FieldState
 import app.mascot.Resolved
 import app.mascot.Resolving
 import app.mascot.SheetComposableCache
+import app.mascot.rememberMascotSpeechState
+import app.functions.DispatchFunction
 import app.protocol.model.ChainSyncState
 import bridge.Lams
 import support.EventTracker
 
-/** The friend's address field: placeholder, clear or paste icon, and the lookup's status under it. */
+/**
+ * The friend's address field: placeholder, clear or paste icon, and the lookup's status under it. It keeps its own
+ * text field value in step with [value]; gaining focus selects the whole text (DispatchFunction kind 3).
+ */
 @Composable
 internal fun AddressInputCard(value: String, onValueChange: (String) -> Unit, fieldState: FieldState, modifier: Modifier?) {
     val clipboard = LocalClipboardManager.current
+    val field = rememberMascotSpeechState(value)
+    val selectAllOnFocus = remember(field) { DispatchFunction(3, field) }
     Column(modifier ?: Modifier.padding(bottom = 12.dp)) {
         OutlinedTextField(
-            value, onValueChange, Modifier.fillMaxWidth(), singleLine = true, isError = fieldState is Error,
+            field.value, { field.value = it; onValueChange(it.text) }, Modifier.fillMaxWidth().onFocusChanged { selectAllOnFocus(it) },
+            singleLine = true, isError = fieldState is Error,
             placeholder = Lams.content(IconComposableCache.friendAddressComposable),
             trailingIcon = {
                 if (value.isNotEmpty()) {
@@ -71,9 +80,10 @@ internal fun PokeActionButton(onClick: () -> Unit, modifier: Modifier?, enabled:
 /** What the fee footer can say: still syncing, the fee, or a fee the balance cannot pay. */
 internal enum class FeeRowState { Syncing, Ready, InsufficientBalance }
 
-internal fun feeRowState(sync: ChainSyncState, balance: Long, fee: Long) = when {
+/** The balance must pay the [fee] and, for a wallet without a profile, the profile deposit its first transaction makes. */
+internal fun feeRowState(sync: ChainSyncState, balance: Long, fee: Long, hasProfile: Boolean) = when {
     sync != ChainSyncState.Ready -> FeeRowState.Syncing
-    balance < fee -> FeeRowState.InsufficientBalance
+    balance < fee + (if (hasProfile) 0 else EventTracker.PROFILE_RENT_LAMPORTS) -> FeeRowState.InsufficientBalance
     else -> FeeRowState.Ready
 }
 

@@ -109,11 +109,17 @@ class PokeViewModelTest {
         state(vm) { it.fieldState is Resolved }
         rule.onNodeWithText("Found: E4R3...kXZj").assertExists()
         assertFalse(state(vm).showGiftPokeHint)
+        // Without a profile yet: the network fee and the deposit, each once.
+        rule.onNodeWithText("Network fee: ~0.000009 SOL").assertExists()
+        rule.onNodeWithText("+ 0.00137112 SOL refundable profile deposit").assertExists()
         rule.onNodeWithText("Poke").performClick()
         val done = state(vm) { !runner.isActive && it.pokesSent == 1L }
         assert(done.error in PokeMessages.publicConfirmed) { done.error.toString() }
         rule.onNodeWithText(done.error!!).assertExists()
         assertEquals(4L, f.pokesReceived(alice))
+        // Poking cleared the field's focus; focusing it again selects the old address, so typing replaces it.
+        rule.onNode(hasSetTextAction()).performTextInput("bob.skr")
+        assertEquals("bob.skr", state(vm) { it.addressInput != "alice.sol" }.addressInput)
     }
 
     @Test
