@@ -52,8 +52,8 @@ class AppStartTest {
         // The onboarding screen sits on the light scheme's background, not on the window's dark one.
         val window = activity.window.decorView
         val screen = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
-        val corner = screen.getPixel(2, window.height / 2)
-        assertTrue(Integer.toHexString(corner), Color.alpha(corner) == 255 && Color.red(corner) > 200 && Color.blue(corner) > 200)
+        val edge = screen.getPixel(2, window.height / 2)
+        assertTrue(Integer.toHexString(edge), Color.alpha(edge) == 255 && Color.red(edge) > 200 && Color.blue(edge) > 200)
     }
 
     @Test
