@@ -49,7 +49,10 @@ class WalletConnectionManagerTest {
         StandInWallet.answer = StandInWallet.Answer.APPROVE
     }
 
-    @After fun tearDown() = fixture.close()
+    @After fun tearDown() {
+        StandInWallet.answer = StandInWallet.Answer.APPROVE
+        fixture.close()
+    }
 
     private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
