@@ -38,7 +38,7 @@ public final class S_2 implements app.colorspace.K_2 {
         if (cap == null) {
             i = -1;
         } else {
-            i = f0.h_2.$SwitchMap$android$graphics$Paint$Style[cap.ordinal()];
+            i = f0.h_2.$SwitchMap$android$graphics$Paint$Cap[cap.ordinal()];
         }
         // Anything besides 2 or 3, including the -1 used for a null cap, gives 0.
         if (i != 1) {

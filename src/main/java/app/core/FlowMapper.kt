@@ -58,11 +58,12 @@ class FlowMapper(
                     else -> FeePriority.Standard
                 },
             )
-            // Unwraps the DataStore state: passes data on, rethrows a final failure.
+            // Unwraps the DataStore state: passes data on, rethrows a final or read failure.
             else -> when (val state = value as androidx.datastore.core.State<*>) {
                 is Final<*> -> throw state.finalException
                 is Data<*> -> upstream.emit(state.value)
-                is UnInitialized, is ReadException<*> -> error(
+                is ReadException<*> -> throw state.readException
+                is UnInitialized -> error(
                     "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542",
                 )
             }

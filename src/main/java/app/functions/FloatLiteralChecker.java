@@ -94,8 +94,8 @@ public abstract class FloatLiteralChecker extends ParserBase {
                     pos = digitsEnd;
                     hasFractionDigits = false;
                 }
-                // With no digits at all, only the exact words NaN or Infinity are allowed, and
-                // they must end the string: "NaN" spans pos to pos+2.
+                // With no digits at all, only the exact words NaN or Infinity are allowed, with no
+                // point before them, and they must end the string: "NaN" spans pos to pos+2.
                 if (!hasIntDigits && !hasFractionDigits) {
                     String special;
                     if (end == pos + 2) {
@@ -106,7 +106,7 @@ public abstract class FloatLiteralChecker extends ParserBase {
                         special = null;
                     }
                     // The case-sensitive search must land exactly at pos, so "nan" is rejected.
-                    if (special == null || StringSearch.indexOf(s, special, pos, false) != pos) {
+                    if (special == null || s.startsWith(".", pos - 1) || StringSearch.indexOf(s, special, pos, false) != pos) {
                         pos = -1;
                     } else {
                         pos = end + 1;
@@ -138,13 +138,14 @@ public abstract class FloatLiteralChecker extends ParserBase {
                 return false;
             }
         }
-        // The exponent digits may be empty when a suffix follows, so "1ef" passes this loop.
+        // The exponent needs a digit, so "1ef" is rejected below.
+        int expDigits = expPos;
         for (; expPos <= end && (s.charAt(expPos) - 48 & 0xffff) < 10; expPos++) {}
         if (expPos > end) {
             return true;
         }
         // Only one trailing f or d suffix may follow the exponent digits.
-        if (expPos == end) {
+        if (expPos == end && expPos != expDigits) {
             int suffix = s.charAt(expPos) | 0x20;
             return suffix == 102 || suffix == 100;
         }

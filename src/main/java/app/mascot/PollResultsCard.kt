@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
@@ -96,6 +97,7 @@ class PollResultsCard(
                     Box(
                         modifier = Modifier
                             .matchParentSize()
+                            .wrapContentWidth(Alignment.Start)
                             .fillMaxWidth(fraction = animFraction)
                             .background(
                                 color = if (isSelected) {

@@ -9,6 +9,7 @@ import app.protocol.model.TransactionCancelled
 import app.protocol.model.TransactionPending
 import app.protocol.model.TransactionStatus
 import com.brilalio.app.ui.screens.home.HomeViewModel
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.random.Random
 
 /**
@@ -47,7 +48,8 @@ internal suspend fun HomeViewModel.handleTransaction(
             }
         }
         // A failed refresh is swallowed so the success message and its reset callback still run.
-        try { dataRefreshCoordinator.refreshGuarded(true) } catch (_: Throwable) {}
+        // A cancellation ends the handler.
+        try { dataRefreshCoordinator.refreshGuarded(true) } catch (e: CancellationException) { throw e } catch (_: Throwable) {}
         statusPoller.showTransient(successMsg) { resetTransactionState() }
     }
 

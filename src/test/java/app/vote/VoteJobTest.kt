@@ -2,6 +2,8 @@ package app.vote
 
 import analytics.EventTracker
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -41,6 +43,7 @@ import kotlinx.coroutines.runBlocking
 import limits.VoteLimiter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -49,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import solana.node.NodeFixture
 
 @RunWith(RobolectricTestRunner::class)
@@ -132,9 +136,12 @@ class VoteJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     fun theVotePageShowsThePollVotesForTheTappedOptionAndOpensHistory(): Unit = NodeFixture().use { f ->
         val vm = f.viewModel()
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        page.setContent {
             // as the pager page (PagerPageContent) calls it, with the bridged composer
             theme.AppThemeProvider(app.theme.AppTheme.Nudge) { ui.ScreenContent.VoteScreen(vm, true, bridge.ComposerBridge.of(currentComposer), 0) }
         }
@@ -152,6 +159,11 @@ class VoteJobTest {
         assertEquals(9, after.votesRemainingToday)
         rule.onNodeWithText(after.error!!, substring = true).assertExists()
         rule.onNodeWithText("22%").assertExists() // Tea: 2 of 9 votes
+        // A bar fills each option's share of its row: Coffee's (3 of 9) starts the row, Neither (none) has none.
+        val window = page.window.decorView
+        val screen = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        fun rowStart(option: String) = rule.onNodeWithText(option).fetchSemanticsNode().boundsInWindow.let { screen.getPixel(it.left.toInt() + 2, it.top.toInt() + 2) }
+        assertNotEquals(rowStart("Coffee"), rowStart("Neither"))
         rule.onNodeWithText("Past polls").performScrollTo().performClick()
         pumpUntil { vm.uiState.value.pollHistory.isNotEmpty() }
         rule.onNodeWithText(vm.uiState.value.pollHistory.single().title).assertExists()

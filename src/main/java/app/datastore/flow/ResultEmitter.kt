@@ -38,7 +38,7 @@ private class ResultEmitter<T>(
             owner.cache.stateFlow
                 .takeWhile { it !is FinalState }
                 .dropWhile { it == startState }
-                .map { (it as ValueState<T>).value }
+                .map { if (it is ReadFailure<T>) throw it.error else (it as ValueState<T>).value }
         )
     }
 }

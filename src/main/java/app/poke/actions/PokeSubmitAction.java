@@ -21,22 +21,24 @@ implements ComposeLambda {
     public final String title;
     public final Modifier config;
     public final int count;
+    public final int changed;
 
     /**
-     * The fourth int argument is accepted but never stored; only the fifth becomes count.
+     * The fourth int argument is the caller's changed flags; the fifth becomes count.
      */
     public PokeSubmitAction(String string, String string2, Modifier modifier, int n, int n2) {
         this.key = string;
         this.title = string2;
         this.config = modifier;
+        this.changed = n;
         this.count = n2;
     }
 
     @Override
     public final Object invoke(Object obj, Object i) {
         ComposerScope composerScope = (ComposerScope)obj;
-        // Recomputes the changed flags from a fixed 7 rather than the caller's value.
-        int changed = ComposerUtils.updateChangedFlags(7);
+        // The caller's changed flags, marked for a forced recomposition.
+        int changed = ComposerUtils.updateChangedFlags(this.changed | 1);
         AppNavigationHost.PokeSubmitButton(this.key, this.title, this.config, composerScope, changed, this.count);
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import app.protocol.model.PokeType
 import app.protocol.model.SentStatus
 import app.transaction.PokeFriendAction
 import com.brilalio.app.ui.screens.poke.PokeViewModel
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -60,7 +61,7 @@ suspend fun sendPoke(vm: PokeViewModel, isSelf: Boolean, works: Boolean, key: Pu
                 // showLoading.
                 vm.isLoading.value = false
                 // A failed refresh does not stop the confirmation flow.
-                runCatching { vm.dataRefreshCoordinator.refreshGuarded(force = true) }
+                try { vm.dataRefreshCoordinator.refreshGuarded(force = true) } catch (e: CancellationException) { throw e } catch (_: Throwable) {}
                 if (isSelf) {
                     // The count defaults to zero when the session has no profile.
                     val snapCount = vm.appSession.flow.value.profile?.pokesReceived ?: 0L

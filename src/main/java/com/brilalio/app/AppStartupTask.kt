@@ -7,10 +7,9 @@ object AppStartupTask {
     // Runs first because every later step reads the loaded session state.
     app.appSession.loadInitialConfig()
     val walletConnectionManager = app.walletConnectionManager
-    // Read before clearSessionIfNeeded, so the restore uses the address and token as they were
-    // loaded.
-    val snapshot = walletConnectionManager.appSession.state.value
     walletConnectionManager.clearSessionIfNeeded()
+    // Read after clearSessionIfNeeded, so a session it clears is not restored.
+    val snapshot = walletConnectionManager.appSession.state.value
     restoreWalletSession(walletConnectionManager.mobileWalletAdapter, snapshot.walletAddress, snapshot.authToken)
     val clusterManager = app.clusterManager
     clusterManager.initialize(clusterManager.appSession.state.value.solanaCluster)
