@@ -53,7 +53,7 @@ internal class SwitchingProvider(
   val singletonCImpl: SingletonCImpl,
   val bindingId: Int,
   val switchId: Int,
-) : p2.c_2<Any> {
+) : Provider<Any> {
 
   /**
    * The result is typed Any, so the caller must cast it to the type that matches the pair. A pair
