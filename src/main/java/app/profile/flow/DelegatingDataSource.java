@@ -25,7 +25,7 @@ public final class DelegatingDataSource implements g1.h_2 {
     }
 
     @Override
-    public final Y2.f getData() {
+    public final app.flow.f getData() {
         return this.delegate.getData();
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.ui;
 
-import Y2.a0_2;
+import app.flow.a0_2;
 
 import com.brilalio.app.ui.screens.profile.ProfileViewModel;
 

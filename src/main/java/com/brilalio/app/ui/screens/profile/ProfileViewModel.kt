@@ -1,6 +1,6 @@
 package com.brilalio.app.ui.screens.profile
 
-import Y2.a0_2
+import app.flow.a0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.PreferenceKeys

@@ -1,4 +1,4 @@
-package Y2;
+package app.flow;
 
 /**
  * K_2 is a marker that adds nothing beyond f.

@@ -1,7 +1,9 @@
-// Adapters for the kotlinx.coroutines.flow types that the app's R8-renamed copies in Y2/ name;
+// Adapters for the kotlinx.coroutines.flow types that the app's R8-renamed copies in app.flow name;
 // each hands its work on to the real kotlinx.coroutines.flow API.
-package Y2
+package app.flow
 
+import app.flow.internal.b_2
+import app.flow.internal.c_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -70,7 +72,7 @@ class D_2(private val transform: Any?, private val transform5: J2.i_2?) {
 }
 
 /** StateFlowImpl, handed on to the real MutableStateFlow. */
-open class a0_2(initial: Any?) : Z2.b_2(), MutableStateFlow<Any?> by MutableStateFlow(initial) {
+open class a0_2(initial: Any?) : b_2(), MutableStateFlow<Any?> by MutableStateFlow(initial) {
     /** updateState: sets [update] unless [expected] is given and differs from the value. */
     fun k(expected: Any?, update: Any?): Boolean =
         if (expected == null) { value = update; true } else compareAndSet(expected, update)
@@ -81,13 +83,13 @@ open class a0_2(initial: Any?) : Z2.b_2(), MutableStateFlow<Any?> by MutableStat
 
 /** SharedFlowImpl, handed on to the real MutableSharedFlow. */
 open class N_2(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow) :
-    Z2.b_2(), MutableSharedFlow<Any?> by MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) {
+    b_2(), MutableSharedFlow<Any?> by MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) {
     /** replayIndex and minCollectorIndex as the slot copy (P_2) reads them; the real flow keeps its own indexes. */
     @JvmField var l: Long = 0
     @JvmField var m: Long = 0
 
     /** updateCollectorIndexLocked: the real flow resumes its own waiting collectors, so a freed slot copy resumes none. */
-    fun u(oldIndex: Long): Array<Continuation<Unit>?> = Z2.c_2.a_3
+    fun u(oldIndex: Long): Array<Continuation<Unit>?> = c_2.a_3
 
     companion object {
         /** collect$suspendImpl. */

@@ -1,6 +1,9 @@
-// Adapters for the kotlinx.coroutines.flow.internal types that the app's copies in Y2/ name.
-package Z2
+// Adapters for the kotlinx.coroutines.flow.internal types that the app's copies in app.flow name.
+package app.flow.internal
 
+import app.flow.D_2
+import app.flow.f
+import app.flow.g_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.combineTransform
@@ -16,7 +19,7 @@ abstract class d_2 {
 
 /** FusibleFlow: fuse with another context, capacity and overflow policy. */
 interface w_2 {
-    fun a(context: kotlin.coroutines.CoroutineContext, capacity: Int, onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow): Y2.f
+    fun a(context: kotlin.coroutines.CoroutineContext, capacity: Int, onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow): f
 }
 
 /** SafeCollector. */
@@ -28,7 +31,7 @@ object c_2 {
     @JvmField val a_3: Array<Continuation<Unit>?> = arrayOfNulls(0)
 
     /** combineInternal: collects [flows] together and hands each array of latest values to [transform]. */
-    @JvmStatic fun a(transform: Y2.D_2, collector: Y2.g_2, continuation: Continuation<Any?>, flows: Array<Y2.f>): Any? =
+    @JvmStatic fun a(transform: D_2, collector: g_2, continuation: Continuation<Any?>, flows: Array<f>): Any? =
         suspend { combineTransform<Any?, Any?>(flows.asList()) { transform.emit(this, it) }.collect(collector) }
             .startCoroutineUninterceptedOrReturn(continuation)
 }

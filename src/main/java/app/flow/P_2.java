@@ -1,14 +1,16 @@
-package Y2;
+package app.flow;
 
+import app.flow.internal.b_2;
+import app.flow.internal.d_2;
 import kotlin.coroutines.Continuation;
 
-public final class P_2 extends Z2.d_2 {
+public final class P_2 extends d_2 {
 
     public long    a;
     public V2.l_2  b;
 
     @Override
-    public final boolean a(Z2.b_2 owner) {
+    public final boolean a(b_2 owner) {
         N_2 flow = (N_2) owner;
         // A non-negative a means the slot is already taken, so allocation fails.
         if (this.a >= 0L) return false;
@@ -20,7 +22,7 @@ public final class P_2 extends Z2.d_2 {
     }
 
     @Override
-    public final Continuation[] b(Z2.b_2 owner) {
+    public final Continuation[] b(b_2 owner) {
         N_2 flow = (N_2) owner;
         long index = this.a;
         // Setting a to -1 marks the slot free again.

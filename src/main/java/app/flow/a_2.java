@@ -1,11 +1,12 @@
-package Y2;
+package app.flow;
 
+import app.flow.internal.z_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class a_2 extends ContinuationImpl {
 
-    public Z2.z_2     d;
+    public z_2     d;
     public Object     e;
     public int        g;
     public final i_2  f;

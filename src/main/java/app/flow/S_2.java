@@ -1,4 +1,4 @@
-package Y2;
+package app.flow;
 
 import android.graphics.ColorFilter;
 import android.graphics.Paint;

@@ -1,6 +1,7 @@
-package Y2;
+package app.flow;
 
 import V2.g0_2;
+import app.flow.internal.d_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,7 +10,7 @@ public final class M_2 extends ContinuationImpl {
 
     public N_2       d;
     public g_2       e;
-    public Z2.d_2    f;
+    public d_2    f;
     public g0_2      g;
     public Object    h;
     public int       j;

@@ -1,4 +1,4 @@
-package Y2;
+package app.flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-package Y2;
+package app.flow;
 
 /**
  * This extends both K_2 and g_2, so an implementer serves as either.

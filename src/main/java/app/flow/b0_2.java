@@ -1,14 +1,17 @@
-package Y2;
+package app.flow;
 
+import app.flow.internal.b_2;
+import app.flow.internal.c_2;
+import app.flow.internal.d_2;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.Continuation;
 
-public final class b0_2 extends Z2.d_2 {
+public final class b0_2 extends d_2 {
 
     public final AtomicReference a = new AtomicReference<>(null);
 
     @Override
-    public final boolean a(Z2.b_2 owner) {
+    public final boolean a(b_2 owner) {
         a0_2 flow = (a0_2) owner;
         AtomicReference ref = this.a;
         // A non-null reference means the slot is taken, so allocation fails.
@@ -18,10 +21,10 @@ public final class b0_2 extends Z2.d_2 {
     }
 
     @Override
-    public final Continuation[] b(Z2.b_2 owner) {
+    public final Continuation[] b(b_2 owner) {
         a0_2 flow = (a0_2) owner;
         // Clearing the reference frees the slot for the next allocation.
         this.a.set(null);
-        return Z2.c_2.a_3;
+        return c_2.a_3;
     }
 }

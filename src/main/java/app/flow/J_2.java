@@ -1,11 +1,12 @@
-package Y2;
+package app.flow;
 
+import app.flow.internal.w_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-public final class J_2 implements Y_2, f, Z2.w_2 {
+public final class J_2 implements Y_2, f, w_2 {
 
     public final H d;
 

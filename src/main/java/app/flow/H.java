@@ -1,4 +1,4 @@
-package Y2;
+package app.flow;
 
 /**
  * H adds getValue from Y_2 to everything G requires.

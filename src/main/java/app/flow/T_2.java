@@ -1,4 +1,4 @@
-package Y2;
+package app.flow;
 
 public final class T_2 {
 

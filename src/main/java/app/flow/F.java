@@ -1,5 +1,6 @@
-package Y2;
+package app.flow;
 
+import app.flow.internal.c_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,7 +24,7 @@ public final class F implements f {
     public final Object collect(g_2 collector, Continuation continuation) {
         // The order is fixed: d first, then e.
         f[] flows = {d, e};
-        Object outcome = Z2.c_2.a(
+        Object outcome = c_2.a(
                 new D_2((Function3) f, null),
                 collector, continuation, flows);
         // The suspension marker is returned as is; any completed outcome becomes Unit.

@@ -1,4 +1,4 @@
-package Y2;
+package app.flow;
 
 public interface Y_2 extends K_2 {
     /**

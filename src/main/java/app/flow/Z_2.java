@@ -1,4 +1,4 @@
-package Y2;
+package app.flow;
 
 import V2.g0_2;
 import kotlin.coroutines.Continuation;

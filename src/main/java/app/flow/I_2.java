@@ -1,10 +1,11 @@
-package Y2;
+package app.flow;
 
+import app.flow.internal.w_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-public final class I_2 implements K_2, f, Z2.w_2 {
+public final class I_2 implements K_2, f, w_2 {
 
     public final G d;
 

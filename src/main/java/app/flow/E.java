@@ -1,5 +1,6 @@
-package Y2;
+package app.flow;
 
+import app.flow.internal.c_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,7 +29,7 @@ public final class E implements f {
     public final Object collect(g_2 collector, Continuation continuation) {
         switch (d) {
             case 0: {
-                Object outcome = Z2.c_2.a(
+                Object outcome = c_2.a(
                         new D_2((kotlin.jvm.functions.Function4) f, null),
                         collector, continuation, e);
                 // Any completed outcome is reported as Unit; only the suspension marker passes
@@ -37,7 +38,7 @@ public final class E implements f {
             }
             // Any d other than 0 lands here; the constructors only set 0 or 1.
             default: {
-                Object outcome = Z2.c_2.a(
+                Object outcome = c_2.a(
                         new D_2(null, (J2.i_2) f),
                         collector, continuation, e);
                 return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
