@@ -14,7 +14,7 @@ public final class DataStores {
     public static h_2 of(DataStore store) {
         return new h_2() {
             @Override public Object a(Function2 transform, Continuation continuation) { return store.updateData(transform, continuation); }
-            @Override public app.flow.f getData() { return app.flow.FlowsKt.asF(store.getData()); }
+            @Override public app.flow.JavaFlow getData() { return app.flow.FlowsKt.asJavaFlow(store.getData()); }
         };
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.toAndroidBlendMode
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.toPorterDuffMode
 
-/** androidx.compose.ui.graphics.Paint, as the AndroidPaint copy (app.flow.S_2) implements it. */
+/** androidx.compose.ui.graphics.Paint, as the AndroidPaint copy (app.flow.AndroidPaint) implements it. */
 interface K_2
 
 /** The API-29 helper that sets a Compose blend mode (by its value) on a native paint. */

@@ -1,9 +1,10 @@
-// Adapters for the kotlinx.coroutines.flow types that the app's R8-renamed copies in app.flow name;
-// each hands its work on to the real kotlinx.coroutines.flow API.
+// Adapters for the kotlinx.coroutines.flow types that the app's copies in app.flow name: JavaFlow and JavaFlowCollector
+// (Flow and FlowCollector as Java calls them), SharingCommand, StartedWhileSubscribed, FlowStatics (SharedFlowKt/StateFlowKt),
+// CombineTransform, StateFlowImpl, SharedFlowImpl, AbstractFlow; each hands its work on to the real kotlinx.coroutines.flow API.
 package app.flow
 
-import app.flow.internal.b_2
-import app.flow.internal.c_2
+import app.flow.internal.AbstractSharedFlow
+import app.flow.internal.InternalFlowStatics
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -18,38 +19,38 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOn
 
 /** FlowCollector. */
-interface g_2 : FlowCollector<Any?>
+interface JavaFlowCollector : FlowCollector<Any?>
 
-private class CollectorOf(c: FlowCollector<Any?>) : g_2, FlowCollector<Any?> by c
+private class CollectorOf(c: FlowCollector<Any?>) : JavaFlowCollector, FlowCollector<Any?> by c
 
-/** Flow, collected from Java as collect(g_2, Continuation). */
-interface f : Flow<Any?> {
-    fun collect(collector: g_2, continuation: Continuation<Any?>): Any?
+/** Flow, collected from Java as collect(JavaFlowCollector, Continuation). */
+interface JavaFlow : Flow<Any?> {
+    fun collect(collector: JavaFlowCollector, continuation: Continuation<Any?>): Any?
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { collect(collector as? g_2 ?: CollectorOf(collector), it) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { collect(collector as? JavaFlowCollector ?: CollectorOf(collector), it) }
     }
 }
 
-private class FlowOf(private val flow: Flow<Any?>) : f {
-    override fun collect(collector: g_2, continuation: Continuation<Any?>): Any? =
+private class FlowOf(private val flow: Flow<Any?>) : JavaFlow {
+    override fun collect(collector: JavaFlowCollector, continuation: Continuation<Any?>): Any? =
         suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /** SharingCommand. */
-enum class Q_2 { START, STOP, STOP_AND_RESET_REPLAY_CACHE }
+enum class SharingCommand { START, STOP, STOP_AND_RESET_REPLAY_CACHE }
 
 /** StartedWhileSubscribed: SharingStarted.WhileSubscribed(stopTimeout, replayExpiration). */
-class X_2(stopTimeout: Long, replayExpiration: Long) :
+class StartedWhileSubscribed(stopTimeout: Long, replayExpiration: Long) :
     SharingStarted by SharingStarted.WhileSubscribed(stopTimeout, replayExpiration)
 
 /** SharedFlowKt / StateFlowKt statics. */
-object O_2 {
+object FlowStatics {
     /** StateFlowKt.NONE: the marker of a slot that waits with no value. */
     @JvmField val b = Any()
 
     /** fuseSharedFlow: a shared flow with another context or buffer becomes a buffered channel flow. */
-    @JvmStatic fun o(flow: f, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): f =
+    @JvmStatic fun o(flow: JavaFlow, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): JavaFlow =
         if ((capacity == 0 || capacity == OPTIONAL_CHANNEL) && onBufferOverflow == BufferOverflow.SUSPEND) flow
         else FlowOf(flow.buffer(if (capacity == OPTIONAL_CHANNEL) 0 else capacity, onBufferOverflow).flowOn(context))
 
@@ -58,7 +59,7 @@ object O_2 {
 }
 
 /** The combine transform: emits transform(values) with the 2-, 3- or 5-value transform given. */
-class D_2(private val transform: Any?, private val transform5: J2.i_2?) {
+class CombineTransform(private val transform: Any?, private val transform5: J2.i_2?) {
     @Suppress("UNCHECKED_CAST")
     suspend fun emit(collector: FlowCollector<Any?>, v: Array<Any?>) = collector.emit(
         when (transform) {
@@ -72,34 +73,34 @@ class D_2(private val transform: Any?, private val transform5: J2.i_2?) {
 }
 
 /** StateFlowImpl, handed on to the real MutableStateFlow. */
-open class a0_2(initial: Any?) : b_2(), MutableStateFlow<Any?> by MutableStateFlow(initial) {
+open class StateFlowImpl(initial: Any?) : AbstractSharedFlow(), MutableStateFlow<Any?> by MutableStateFlow(initial) {
     /** updateState: sets [update] unless [expected] is given and differs from the value. */
     fun k(expected: Any?, update: Any?): Boolean =
         if (expected == null) { value = update; true } else compareAndSet(expected, update)
 
-    fun collect(collector: g_2, continuation: Continuation<Any?>): Any? =
+    fun collect(collector: JavaFlowCollector, continuation: Continuation<Any?>): Any? =
         suspend { collect(collector as FlowCollector<Any?>) }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /** SharedFlowImpl, handed on to the real MutableSharedFlow. */
-open class N_2(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow) :
-    b_2(), MutableSharedFlow<Any?> by MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) {
-    /** replayIndex and minCollectorIndex as the slot copy (P_2) reads them; the real flow keeps its own indexes. */
+open class SharedFlowImpl(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow) :
+    AbstractSharedFlow(), MutableSharedFlow<Any?> by MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) {
+    /** replayIndex and minCollectorIndex as the slot copy (SharedFlowSlot) reads them; the real flow keeps its own indexes. */
     @JvmField var l: Long = 0
     @JvmField var m: Long = 0
 
     /** updateCollectorIndexLocked: the real flow resumes its own waiting collectors, so a freed slot copy resumes none. */
-    fun u(oldIndex: Long): Array<Continuation<Unit>?> = c_2.a_3
+    fun u(oldIndex: Long): Array<Continuation<Unit>?> = InternalFlowStatics.a_3
 
     companion object {
         /** collect$suspendImpl. */
-        @JvmStatic fun k(flow: N_2, collector: g_2, continuation: Continuation<Any?>): Any? =
+        @JvmStatic fun k(flow: SharedFlowImpl, collector: JavaFlowCollector, continuation: Continuation<Any?>): Any? =
             suspend { flow.collect(collector as FlowCollector<Any?>) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }
 
 /** AbstractFlow. */
-abstract class i_2 : f
+abstract class AbstractFlow : JavaFlow
 
-/** A real Flow as f (for Java callers). */
-fun asF(flow: Flow<*>): f = flow as? f ?: @Suppress("UNCHECKED_CAST") FlowOf(flow as Flow<Any?>)
+/** A real Flow as JavaFlow (for Java callers). */
+fun asJavaFlow(flow: Flow<*>): JavaFlow = flow as? JavaFlow ?: @Suppress("UNCHECKED_CAST") FlowOf(flow as Flow<Any?>)

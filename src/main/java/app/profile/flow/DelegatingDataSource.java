@@ -25,7 +25,7 @@ public final class DelegatingDataSource implements g1.h_2 {
     }
 
     @Override
-    public final app.flow.f getData() {
+    public final app.flow.JavaFlow getData() {
         return this.delegate.getData();
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.ui;
 
-import app.flow.a0_2;
+import app.flow.StateFlowImpl;
 
 import com.brilalio.app.ui.screens.profile.ProfileViewModel;
 
@@ -19,7 +19,7 @@ public final class ProfileViewModelAction implements Function0 {
     public final Object invoke() {
         ProfileViewModel vm;
         Boolean falseValue;
-        a0_2 mutableStateFlowHolder;
+        StateFlowImpl mutableStateFlowHolder;
         switch (mode) {
             case 0:
                 vm = viewModel;
@@ -54,7 +54,7 @@ public final class ProfileViewModelAction implements Function0 {
                     mutableStateFlowHolder.k(null, falseValue);
                     // With no active profile, nothing is sent and the no-profile message shows instead.
                     if (vm.settingsRepository.getFlow().getValue().getProfile() != null) {
-                        a0_2 banner = vm.isClosingProfile;
+                        StateFlowImpl banner = vm.isClosingProfile;
                         Boolean t = Boolean.TRUE;
                         // The flag is set before send so the UI already shows closing while the
                         // poke is dispatched.
@@ -62,7 +62,7 @@ public final class ProfileViewModelAction implements Function0 {
                         vm.controller.reset(true, true);
                         // Roll the closing flag back when the poke could not be sent.
                         if (!vm.sendCloseProfile()) {
-                            a0_2 banner2 = vm.isClosingProfile;
+                            StateFlowImpl banner2 = vm.isClosingProfile;
                             banner2.k(null, falseValue);
                         }
                     } else {

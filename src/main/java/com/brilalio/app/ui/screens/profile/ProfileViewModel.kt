@@ -1,10 +1,10 @@
 package com.brilalio.app.ui.screens.profile
 
-import app.flow.a0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.PreferenceKeys
 import app.fetch.RetryFetcher
+import app.flow.StateFlowImpl
 import app.profile.ui.LoadSuspendCall
 import app.profile.ui.ProfileFlags
 import app.profile.ui.ProfileFlagsCollector
@@ -66,9 +66,9 @@ class ProfileViewModel @Inject constructor(
     val blockhashCache: BlockhashCache,
     val settingsHolder: PreferencesSettingsHolder,
 ) : ViewModel() {
-    @JvmField val isLoggingOut = a0_2(false)
-    @JvmField val isClosingProfile = a0_2(false)
-    @JvmField val showCloseProfileDialog = a0_2(false)
+    @JvmField val isLoggingOut = StateFlowImpl(false)
+    @JvmField val isClosingProfile = StateFlowImpl(false)
+    @JvmField val showCloseProfileDialog = StateFlowImpl(false)
     val isSwitchingCluster = MutableStateFlow(false)
     val transactionBusy get() = isLoggingOut
     val closingProfile get() = isClosingProfile

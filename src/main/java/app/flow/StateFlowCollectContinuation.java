@@ -5,18 +5,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class Z_2 extends ContinuationImpl {
+public final class StateFlowCollectContinuation extends ContinuationImpl {
 
-    public a0_2       d;
-    public g_2        e;
-    public b0_2       f;
-    public g0_2       g;
-    public Object     h;
-    public Object     i;
-    public int        k;
-    public final a0_2 j;
+    public StateFlowImpl       d;
+    public JavaFlowCollector   e;
+    public StateFlowSlot       f;
+    public g0_2                g;
+    public Object              h;
+    public Object              i;
+    public int                 k;
+    public final StateFlowImpl j;
 
-    public Z_2(a0_2 owner, Continuation completion) {
+    public StateFlowCollectContinuation(StateFlowImpl owner, Continuation completion) {
         super(completion);
         this.j = owner;
     }

@@ -1,39 +1,39 @@
 package app.flow;
 
-import app.flow.internal.w_2;
+import app.flow.internal.FusibleFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-public final class J_2 implements Y_2, f, w_2 {
+public final class ReadonlyStateFlow implements JavaStateFlow, JavaFlow, FusibleFlow {
 
-    public final H d;
+    public final JavaMutableStateFlow d;
 
-    public J_2(H source) {
+    public ReadonlyStateFlow(JavaMutableStateFlow source) {
         this.d = source;
     }
 
     @Override
-    public final f a(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public final JavaFlow a(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Capacity 0, 1 or -2 with DROP_OLDEST returns this flow unchanged. For example, capacity
         // 2 is wrapped instead.
         if ((capacity >= 0 && capacity < 2 || capacity == -2)
                 && onBufferOverflow == BufferOverflow.DROP_OLDEST) {
             return this;
         }
-        return O_2.o(this, context, capacity, onBufferOverflow);
+        return FlowStatics.o(this, context, capacity, onBufferOverflow);
     }
 
     @Override
-    public final Object collect(g_2 collector, Continuation continuation) {
-        ((a0_2) d).collect(collector, continuation);
+    public final Object collect(JavaFlowCollector collector, Continuation continuation) {
+        ((StateFlowImpl) d).collect(collector, continuation);
         // This always reports suspension, whatever collect returned.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final Object getValue() {
-        return ((a0_2) d).getValue();
+        return ((StateFlowImpl) d).getValue();
     }
 }

@@ -1,6 +1,6 @@
 package app.flow;
 
-public interface Y_2 extends K_2 {
+public interface JavaStateFlow extends JavaSharedFlow {
     /**
      * getValue returns Object, so callers must cast.
      */

@@ -1,17 +1,17 @@
 package app.flow;
 
-import app.flow.internal.b_2;
-import app.flow.internal.d_2;
+import app.flow.internal.AbstractSharedFlow;
+import app.flow.internal.AbstractSharedFlowSlot;
 import kotlin.coroutines.Continuation;
 
-public final class P_2 extends d_2 {
+public final class SharedFlowSlot extends AbstractSharedFlowSlot {
 
     public long    a;
     public V2.l_2  b;
 
     @Override
-    public final boolean a(b_2 owner) {
-        N_2 flow = (N_2) owner;
+    public final boolean a(AbstractSharedFlow owner) {
+        SharedFlowImpl flow = (SharedFlowImpl) owner;
         // A non-negative a means the slot is already taken, so allocation fails.
         if (this.a >= 0L) return false;
         long index = flow.l;
@@ -22,8 +22,8 @@ public final class P_2 extends d_2 {
     }
 
     @Override
-    public final Continuation[] b(b_2 owner) {
-        N_2 flow = (N_2) owner;
+    public final Continuation[] b(AbstractSharedFlow owner) {
+        SharedFlowImpl flow = (SharedFlowImpl) owner;
         long index = this.a;
         // Setting a to -1 marks the slot free again.
         this.a = -1L;

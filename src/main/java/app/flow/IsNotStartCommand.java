@@ -5,23 +5,23 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class W_2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class IsNotStartCommand extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object d;
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        var cont = new W_2(2, completion);
+        var cont = new IsNotStartCommand(2, completion);
         cont.d = value;
         return cont;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // A p1 that is not a Q_2 throws ClassCastException here.
-        Q_2 command = (Q_2) p1;
+        // A p1 that is not a SharingCommand throws ClassCastException here.
+        SharingCommand command = (SharingCommand) p1;
         Continuation completion = (Continuation) p2;
-        return ((W_2) create(command, completion))
+        return ((IsNotStartCommand) create(command, completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -29,8 +29,8 @@ public final class W_2 extends SuspendLambda implements Function2<Object, Object
     public final Object invokeSuspend(Object $result) {
         d1.j_2.G($result);
         // The result is true for every command except START.
-        return (Q_2) d != Q_2.START;
+        return (SharingCommand) d != SharingCommand.START;
     }
 
-    public W_2(int arity, Continuation completion) { super(arity, completion); }
+    public IsNotStartCommand(int arity, Continuation completion) { super(arity, completion); }
 }

@@ -1,17 +1,17 @@
 package app.flow;
 
-import app.flow.internal.z_2;
+import app.flow.internal.SafeCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class a_2 extends ContinuationImpl {
+public final class AbstractFlowCollectContinuation extends ContinuationImpl {
 
-    public z_2     d;
-    public Object     e;
-    public int        g;
-    public final i_2  f;
+    public SafeCollector      d;
+    public Object             e;
+    public int                g;
+    public final AbstractFlow f;
 
-    public a_2(i_2 owner, Continuation completion) {
+    public AbstractFlowCollectContinuation(AbstractFlow owner, Continuation completion) {
         super(completion);
         this.f = owner;
     }

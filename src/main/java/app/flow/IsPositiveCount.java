@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Tests whether the given count is positive. */
-public final class A_2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class IsPositiveCount extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int d;
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        var cont = new A_2(2, completion);
+        var cont = new IsPositiveCount(2, completion);
         // A value that is not a Number throws ClassCastException here.
         cont.d = ((Number) value).intValue();
         return cont;
@@ -23,7 +23,7 @@ public final class A_2 extends SuspendLambda implements Function2<Object, Object
         int value = ((Number) p1).intValue();
         Continuation completion = (Continuation) p2;
         // The value is reboxed as an Integer, so create can read it back as a Number.
-        return ((A_2) create(Integer.valueOf(value), completion))
+        return ((IsPositiveCount) create(Integer.valueOf(value), completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -34,5 +34,5 @@ public final class A_2 extends SuspendLambda implements Function2<Object, Object
         return d > 0;
     }
 
-    public A_2(int arity, Continuation completion) { super(arity, completion); }
+    public IsPositiveCount(int arity, Continuation completion) { super(arity, completion); }
 }

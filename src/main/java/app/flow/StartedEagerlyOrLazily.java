@@ -1,10 +1,10 @@
 package app.flow;
 
-public final class U_2 {
+public final class StartedEagerlyOrLazily {
 
     public final int a;
 
-    public U_2(int kind) {
+    public StartedEagerlyOrLazily(int kind) {
         this.a = kind;
     }
 

@@ -8,14 +8,14 @@ import android.os.Build;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-public final class S_2 implements app.colorspace.K_2 {
+public final class AndroidPaint implements app.colorspace.K_2 {
 
     public final Object b;
     public int a;
     public Object c;
     public Object d;
 
-    public S_2(Paint paint) {
+    public AndroidPaint(Paint paint) {
         this.b = paint;
         // The blend mode starts at 3, so d(3) on a fresh instance changes nothing.
         this.a = 3;
@@ -25,7 +25,7 @@ public final class S_2 implements app.colorspace.K_2 {
      * The same fields hold flow settings here. On an instance built this way, the Paint methods
      * fail when they cast b.
      */
-    public S_2(int capacity, BufferOverflow onBufferOverflow, f upstream, CoroutineContext context) {
+    public AndroidPaint(int capacity, BufferOverflow onBufferOverflow, JavaFlow upstream, CoroutineContext context) {
         this.b = upstream;
         this.a = capacity;
         this.c = onBufferOverflow;

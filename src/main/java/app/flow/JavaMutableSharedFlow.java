@@ -1,0 +1,11 @@
+package app.flow;
+
+/**
+ * This extends both JavaSharedFlow and JavaFlowCollector, so an implementer serves as either.
+ */
+public interface JavaMutableSharedFlow extends JavaSharedFlow, JavaFlowCollector {
+
+    void c();
+
+    boolean d(Object value);
+}

@@ -1,0 +1,27 @@
+package app.flow;
+
+import app.flow.internal.FusibleFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+
+public final class ReadonlySharedFlow implements JavaSharedFlow, JavaFlow, FusibleFlow {
+
+    public final JavaMutableSharedFlow d;
+
+    public ReadonlySharedFlow(JavaMutableSharedFlow source) {
+        this.d = source;
+    }
+
+    @Override
+    public final JavaFlow a(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        // Every fusion request goes through FlowStatics.o; no case returns this.
+        return FlowStatics.o(this, context, capacity, onBufferOverflow);
+    }
+
+    @Override
+    public final Object collect(JavaFlowCollector collector, Continuation continuation) {
+        // Collection is delegated unchanged to the wrapped source.
+        return d.collect(collector, continuation);
+    }
+}
