@@ -47,10 +47,10 @@ class StartedWhileSubscribed(stopTimeout: Long, replayExpiration: Long) :
 /** SharedFlowKt / StateFlowKt statics. */
 object FlowStatics {
     /** StateFlowKt.NONE: the marker of a slot that waits with no value. */
-    @JvmField val b = Any()
+    @JvmField val NONE = Any()
 
     /** fuseSharedFlow: a shared flow with another context or buffer becomes a buffered channel flow. */
-    @JvmStatic fun o(flow: JavaFlow, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): JavaFlow =
+    @JvmStatic fun fuseSharedFlow(flow: JavaFlow, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): JavaFlow =
         if ((capacity == 0 || capacity == OPTIONAL_CHANNEL) && onBufferOverflow == BufferOverflow.SUSPEND) flow
         else FlowOf(flow.buffer(if (capacity == OPTIONAL_CHANNEL) 0 else capacity, onBufferOverflow).flowOn(context))
 
@@ -75,7 +75,7 @@ class CombineTransform(private val transform: Any?, private val transform5: J2.i
 /** StateFlowImpl, handed on to the real MutableStateFlow. */
 open class StateFlowImpl(initial: Any?) : AbstractSharedFlow(), MutableStateFlow<Any?> by MutableStateFlow(initial) {
     /** updateState: sets [update] unless [expected] is given and differs from the value. */
-    fun k(expected: Any?, update: Any?): Boolean =
+    fun updateState(expected: Any?, update: Any?): Boolean =
         if (expected == null) { value = update; true } else compareAndSet(expected, update)
 
     fun collect(collector: JavaFlowCollector, continuation: Continuation<Any?>): Any? =
@@ -85,16 +85,16 @@ open class StateFlowImpl(initial: Any?) : AbstractSharedFlow(), MutableStateFlow
 /** SharedFlowImpl, handed on to the real MutableSharedFlow. */
 open class SharedFlowImpl(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow) :
     AbstractSharedFlow(), MutableSharedFlow<Any?> by MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) {
-    /** replayIndex and minCollectorIndex as the slot copy (SharedFlowSlot) reads them; the real flow keeps its own indexes. */
-    @JvmField var l: Long = 0
+    /** replayIndex and m (minCollectorIndex) as the slot copy (SharedFlowSlot) reads them; the real flow keeps its own indexes. */
+    @JvmField var replayIndex: Long = 0
     @JvmField var m: Long = 0
 
-    /** updateCollectorIndexLocked: the real flow resumes its own waiting collectors, so a freed slot copy resumes none. */
-    fun u(oldIndex: Long): Array<Continuation<Unit>?> = InternalFlowStatics.a_3
+    /** u, updateCollectorIndexLocked: the real flow resumes its own waiting collectors, so a freed slot copy resumes none. */
+    fun u(oldIndex: Long): Array<Continuation<Unit>?> = InternalFlowStatics.EMPTY_RESUMES
 
     companion object {
         /** collect$suspendImpl. */
-        @JvmStatic fun k(flow: SharedFlowImpl, collector: JavaFlowCollector, continuation: Continuation<Any?>): Any? =
+        @JvmStatic fun collectSuspendImpl(flow: SharedFlowImpl, collector: JavaFlowCollector, continuation: Continuation<Any?>): Any? =
             suspend { flow.collect(collector as FlowCollector<Any?>) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

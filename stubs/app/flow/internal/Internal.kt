@@ -14,13 +14,13 @@ abstract class AbstractSharedFlow
 
 /** AbstractSharedFlowSlot: allocate and free against the owner. */
 abstract class AbstractSharedFlowSlot {
-    abstract fun a(owner: AbstractSharedFlow): Boolean
-    abstract fun b(owner: AbstractSharedFlow): Array<Continuation<Unit>?>
+    abstract fun allocateLocked(owner: AbstractSharedFlow): Boolean
+    abstract fun freeLocked(owner: AbstractSharedFlow): Array<Continuation<Unit>?>
 }
 
 /** FusibleFlow: fuse with another context, capacity and overflow policy. */
 interface FusibleFlow {
-    fun a(context: kotlin.coroutines.CoroutineContext, capacity: Int, onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow): JavaFlow
+    fun fuse(context: kotlin.coroutines.CoroutineContext, capacity: Int, onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow): JavaFlow
 }
 
 /** SafeCollector. */
@@ -29,10 +29,10 @@ abstract class SafeCollector
 /** CombineKt and AbstractSharedFlowKt statics. */
 object InternalFlowStatics {
     /** EMPTY_RESUMES. */
-    @JvmField val a_3: Array<Continuation<Unit>?> = arrayOfNulls(0)
+    @JvmField val EMPTY_RESUMES: Array<Continuation<Unit>?> = arrayOfNulls(0)
 
     /** combineInternal: collects [flows] together and hands each array of latest values to [transform]. */
-    @JvmStatic fun a(transform: CombineTransform, collector: JavaFlowCollector, continuation: Continuation<Any?>, flows: Array<JavaFlow>): Any? =
+    @JvmStatic fun combineInternal(transform: CombineTransform, collector: JavaFlowCollector, continuation: Continuation<Any?>, flows: Array<JavaFlow>): Any? =
         suspend { combineTransform<Any?, Any?>(flows.asList()) { transform.emit(this, it) }.collect(collector) }
             .startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AbstractFlowCollectContinuation extends ContinuationImpl {
 
-    public SafeCollector      d;
-    public Object             e;
-    public int                g;
+    public SafeCollector d;
+    public Object     e;
+    public int        g;
     public final AbstractFlow f;
 
     public AbstractFlowCollectContinuation(AbstractFlow owner, Continuation completion) {

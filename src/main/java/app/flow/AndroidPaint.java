@@ -17,7 +17,7 @@ public final class AndroidPaint implements app.colorspace.K_2 {
 
     public AndroidPaint(Paint paint) {
         this.b = paint;
-        // The blend mode starts at 3, so d(3) on a fresh instance changes nothing.
+        // The blend mode starts at 3, so setBlendMode(3) on a fresh instance changes nothing.
         this.a = 3;
     }
 
@@ -32,7 +32,7 @@ public final class AndroidPaint implements app.colorspace.K_2 {
         this.d = context;
     }
 
-    public int a() {
+    public int getStrokeCap() {
         Paint.Cap cap = ((Paint) b).getStrokeCap();
         int i;
         if (cap == null) {
@@ -48,7 +48,7 @@ public final class AndroidPaint implements app.colorspace.K_2 {
         return 0;
     }
 
-    public int b() {
+    public int getStrokeJoin() {
         Paint.Join join = ((Paint) b).getStrokeJoin();
         int i;
         if (join == null) {
@@ -64,14 +64,14 @@ public final class AndroidPaint implements app.colorspace.K_2 {
         return 0;
     }
 
-    public void c(float value) {
+    public void setAlpha(float value) {
         // This scales 0..1 to 0..255 with half-even rounding, for example 0.5 gives 127.5, which
         // rounds to 128. No clamping is done.
         int alpha = (int) (float) Math.rint(value * 255.0F);
         ((Paint) b).setAlpha(alpha);
     }
 
-    public void d(int blendMode) {
+    public void setBlendMode(int blendMode) {
         // A repeated mode returns early without touching the Paint.
         if (this.a == blendMode) return;
         this.a = blendMode;
@@ -86,30 +86,30 @@ public final class AndroidPaint implements app.colorspace.K_2 {
         paint.setXfermode(new PorterDuffXfermode(app.colorspace.N_2.z(blendMode)));
     }
 
-    public void e(long value) {
+    public void setColor(long value) {
         int argb = app.colorspace.N_2.w(value);
         ((Paint) b).setColor(argb);
     }
 
-    public void f(f0.u_2 holder) {
+    public void setColorFilter(f0.u_2 holder) {
         // A null holder clears the Paint's color filter.
         this.d = holder;
         ColorFilter cf = holder != null ? holder.a : null;
         ((Paint) b).setColorFilter(cf);
     }
 
-    public void g(int value) {
+    public void setFilterQuality(int value) {
         // Any nonzero value enables bitmap filtering.
         boolean filter = value != 0;
         ((Paint) b).setFilterBitmap(filter);
     }
 
-    public void h(Shader shader) {
+    public void setShader(Shader shader) {
         this.c = shader;
         ((Paint) b).setShader(shader);
     }
 
-    public void i(int value) {
+    public void setStrokeCap(int value) {
         // 2 gives SQUARE and 1 gives ROUND; anything else gives BUTT.
         Paint.Cap cap = value == 2 ? Paint.Cap.SQUARE :
                 value == 1 ? Paint.Cap.ROUND :
@@ -117,7 +117,7 @@ public final class AndroidPaint implements app.colorspace.K_2 {
         ((Paint) b).setStrokeCap(cap);
     }
 
-    public void j(int value) {
+    public void setStrokeJoin(int value) {
         // 2 gives BEVEL and 1 gives ROUND; anything else gives MITER.
         Paint.Join join = value == 0 ? Paint.Join.MITER :
                 value == 2 ? Paint.Join.BEVEL :
@@ -125,11 +125,11 @@ public final class AndroidPaint implements app.colorspace.K_2 {
         ((Paint) b).setStrokeJoin(join);
     }
 
-    public void k(float value) {
+    public void setStrokeWidth(float value) {
         ((Paint) b).setStrokeWidth(value);
     }
 
-    public void l(int value) {
+    public void setStyle(int value) {
         // Only 1 gives STROKE; every other value gives FILL.
         Paint.Style style = value == 1 ? Paint.Style.STROKE : Paint.Style.FILL;
         ((Paint) b).setStyle(style);

@@ -29,7 +29,7 @@ public final class CombinedFlow implements JavaFlow {
     public final Object collect(JavaFlowCollector collector, Continuation continuation) {
         switch (d) {
             case 0: {
-                Object outcome = InternalFlowStatics.a(
+                Object outcome = InternalFlowStatics.combineInternal(
                         new CombineTransform((kotlin.jvm.functions.Function4) f, null),
                         collector, continuation, e);
                 // Any completed outcome is reported as Unit; only the suspension marker passes
@@ -38,7 +38,7 @@ public final class CombinedFlow implements JavaFlow {
             }
             // Any d other than 0 lands here; the constructors only set 0 or 1.
             default: {
-                Object outcome = InternalFlowStatics.a(
+                Object outcome = InternalFlowStatics.combineInternal(
                         new CombineTransform(null, (J2.i_2) f),
                         collector, continuation, e);
                 return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;

@@ -24,7 +24,7 @@ public final class CombinedFlowOfTwo implements JavaFlow {
     public final Object collect(JavaFlowCollector collector, Continuation continuation) {
         // The order is fixed: d first, then e.
         JavaFlow[] flows = {d, e};
-        Object outcome = InternalFlowStatics.a(
+        Object outcome = InternalFlowStatics.combineInternal(
                 new CombineTransform((Function3) f, null),
                 collector, continuation, flows);
         // The suspension marker is returned as is; any completed outcome becomes Unit.

@@ -5,7 +5,7 @@ package app.flow;
  */
 public interface JavaMutableSharedFlow extends JavaSharedFlow, JavaFlowCollector {
 
-    void c();
+    void resetReplayCache();
 
-    boolean d(Object value);
+    boolean tryEmit(Object value);
 }

@@ -14,9 +14,9 @@ public final class ReadonlySharedFlow implements JavaSharedFlow, JavaFlow, Fusib
     }
 
     @Override
-    public final JavaFlow a(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
-        // Every fusion request goes through FlowStatics.o; no case returns this.
-        return FlowStatics.o(this, context, capacity, onBufferOverflow);
+    public final JavaFlow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        // Every fusion request goes through FlowStatics.fuseSharedFlow; no case returns this.
+        return FlowStatics.fuseSharedFlow(this, context, capacity, onBufferOverflow);
     }
 
     @Override

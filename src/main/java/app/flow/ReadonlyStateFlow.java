@@ -15,14 +15,14 @@ public final class ReadonlyStateFlow implements JavaStateFlow, JavaFlow, Fusible
     }
 
     @Override
-    public final JavaFlow a(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public final JavaFlow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Capacity 0, 1 or -2 with DROP_OLDEST returns this flow unchanged. For example, capacity
         // 2 is wrapped instead.
         if ((capacity >= 0 && capacity < 2 || capacity == -2)
                 && onBufferOverflow == BufferOverflow.DROP_OLDEST) {
             return this;
         }
-        return FlowStatics.o(this, context, capacity, onBufferOverflow);
+        return FlowStatics.fuseSharedFlow(this, context, capacity, onBufferOverflow);
     }
 
     @Override

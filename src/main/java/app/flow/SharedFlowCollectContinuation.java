@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SharedFlowCollectContinuation extends ContinuationImpl {
 
-    public SharedFlowImpl         d;
-    public JavaFlowCollector      e;
+    public SharedFlowImpl d;
+    public JavaFlowCollector e;
     public AbstractSharedFlowSlot f;
-    public g0_2                   g;
-    public Object                 h;
-    public int                    j;
-    public final SharedFlowImpl   i;
+    public g0_2      g;
+    public Object    h;
+    public int       j;
+    public final SharedFlowImpl i;
 
     public SharedFlowCollectContinuation(SharedFlowImpl owner, Continuation completion) {
         super(completion);
@@ -26,8 +26,8 @@ public final class SharedFlowCollectContinuation extends ContinuationImpl {
         this.h = result;
         // The sign bit of j marks this frame as resuming.
         this.j |= 0x80000000;
-        SharedFlowImpl.k(i, null, this);
-        // This always reports suspension, whatever SharedFlowImpl.k returned.
+        SharedFlowImpl.collectSuspendImpl(i, null, this);
+        // This always reports suspension, whatever SharedFlowImpl.collectSuspendImpl returned.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -10,11 +10,11 @@ public final class SharedFlowSlot extends AbstractSharedFlowSlot {
     public V2.l_2  b;
 
     @Override
-    public final boolean a(AbstractSharedFlow owner) {
+    public final boolean allocateLocked(AbstractSharedFlow owner) {
         SharedFlowImpl flow = (SharedFlowImpl) owner;
         // A non-negative a means the slot is already taken, so allocation fails.
         if (this.a >= 0L) return false;
-        long index = flow.l;
+        long index = flow.replayIndex;
         // flow.m drops to this index when the index is smaller.
         if (index < flow.m) flow.m = index;
         this.a = index;
@@ -22,7 +22,7 @@ public final class SharedFlowSlot extends AbstractSharedFlowSlot {
     }
 
     @Override
-    public final Continuation[] b(AbstractSharedFlow owner) {
+    public final Continuation[] freeLocked(AbstractSharedFlow owner) {
         SharedFlowImpl flow = (SharedFlowImpl) owner;
         long index = this.a;
         // Setting a to -1 marks the slot free again.

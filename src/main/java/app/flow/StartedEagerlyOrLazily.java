@@ -2,16 +2,16 @@ package app.flow;
 
 public final class StartedEagerlyOrLazily {
 
-    public final int a;
+    public final int kind;
 
     public StartedEagerlyOrLazily(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override
     public final String toString() {
         // Any kind other than 0 prints as Lazily.
-        if (a == 0) {
+        if (kind == 0) {
             return "SharingStarted.Eagerly";
         } else {
             return "SharingStarted.Lazily";

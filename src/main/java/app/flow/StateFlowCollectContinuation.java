@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateFlowCollectContinuation extends ContinuationImpl {
 
-    public StateFlowImpl       d;
-    public JavaFlowCollector   e;
-    public StateFlowSlot       f;
-    public g0_2                g;
-    public Object              h;
-    public Object              i;
-    public int                 k;
+    public StateFlowImpl d;
+    public JavaFlowCollector e;
+    public StateFlowSlot f;
+    public g0_2       g;
+    public Object     h;
+    public Object     i;
+    public int        k;
     public final StateFlowImpl j;
 
     public StateFlowCollectContinuation(StateFlowImpl owner, Continuation completion) {

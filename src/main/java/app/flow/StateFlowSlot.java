@@ -11,20 +11,20 @@ public final class StateFlowSlot extends AbstractSharedFlowSlot {
     public final AtomicReference a = new AtomicReference<>(null);
 
     @Override
-    public final boolean a(AbstractSharedFlow owner) {
+    public final boolean allocateLocked(AbstractSharedFlow owner) {
         StateFlowImpl flow = (StateFlowImpl) owner;
         AtomicReference ref = this.a;
         // A non-null reference means the slot is taken, so allocation fails.
         if (ref.get() != null) return false;
-        ref.set(FlowStatics.b);
+        ref.set(FlowStatics.NONE);
         return true;
     }
 
     @Override
-    public final Continuation[] b(AbstractSharedFlow owner) {
+    public final Continuation[] freeLocked(AbstractSharedFlow owner) {
         StateFlowImpl flow = (StateFlowImpl) owner;
         // Clearing the reference frees the slot for the next allocation.
         this.a.set(null);
-        return InternalFlowStatics.a_3;
+        return InternalFlowStatics.EMPTY_RESUMES;
     }
 }

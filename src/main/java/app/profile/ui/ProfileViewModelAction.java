@@ -25,7 +25,7 @@ public final class ProfileViewModelAction implements Function0 {
                 vm = viewModel;
                 falseValue = Boolean.FALSE;
                 mutableStateFlowHolder = vm.showCloseProfileDialog;
-                mutableStateFlowHolder.k(null, falseValue);
+                mutableStateFlowHolder.updateState(null, falseValue);
                 return Unit.INSTANCE;
             case 1:
                 vm = viewModel;
@@ -51,19 +51,19 @@ public final class ProfileViewModelAction implements Function0 {
                     && vm.settingsRepository.getFlow().getValue().hasActiveSession() && !vm.pokeSender.isActive()) {
                     falseValue = Boolean.FALSE;
                     mutableStateFlowHolder = vm.showCloseProfileDialog;
-                    mutableStateFlowHolder.k(null, falseValue);
+                    mutableStateFlowHolder.updateState(null, falseValue);
                     // With no active profile, nothing is sent and the no-profile message shows instead.
                     if (vm.settingsRepository.getFlow().getValue().getProfile() != null) {
                         StateFlowImpl banner = vm.isClosingProfile;
                         Boolean t = Boolean.TRUE;
                         // The flag is set before send so the UI already shows closing while the
                         // poke is dispatched.
-                        banner.k(null, t);
+                        banner.updateState(null, t);
                         vm.controller.reset(true, true);
                         // Roll the closing flag back when the poke could not be sent.
                         if (!vm.sendCloseProfile()) {
                             StateFlowImpl banner2 = vm.isClosingProfile;
-                            banner2.k(null, falseValue);
+                            banner2.updateState(null, falseValue);
                         }
                     } else {
                         vm.noProfileMessage();
@@ -74,7 +74,7 @@ public final class ProfileViewModelAction implements Function0 {
                 vm = viewModel;
                 falseValue = Boolean.FALSE;
                 mutableStateFlowHolder = vm.showCloseProfileDialog;
-                mutableStateFlowHolder.k(null, falseValue);
+                mutableStateFlowHolder.updateState(null, falseValue);
                 return Unit.INSTANCE;
         }
     }
