@@ -1,6 +1,6 @@
 package app.profile.ui;
 
-import Y2.a0_2;
+import app.flow.StateFlowImpl;
 
 import com.brilalio.app.ui.screens.profile.ProfileViewModel;
 
@@ -19,13 +19,13 @@ public final class ProfileViewModelAction implements Function0 {
     public final Object invoke() {
         ProfileViewModel vm;
         Boolean falseValue;
-        a0_2 mutableStateFlowHolder;
+        StateFlowImpl mutableStateFlowHolder;
         switch (mode) {
             case 0:
                 vm = viewModel;
                 falseValue = Boolean.FALSE;
                 mutableStateFlowHolder = vm.showCloseProfileDialog;
-                mutableStateFlowHolder.k(null, falseValue);
+                mutableStateFlowHolder.updateState(null, falseValue);
                 return Unit.INSTANCE;
             case 1:
                 vm = viewModel;
@@ -51,19 +51,19 @@ public final class ProfileViewModelAction implements Function0 {
                     && vm.settingsRepository.getFlow().getValue().hasActiveSession() && !vm.pokeSender.isActive()) {
                     falseValue = Boolean.FALSE;
                     mutableStateFlowHolder = vm.showCloseProfileDialog;
-                    mutableStateFlowHolder.k(null, falseValue);
+                    mutableStateFlowHolder.updateState(null, falseValue);
                     // With no active profile, nothing is sent and the no-profile message shows instead.
                     if (vm.settingsRepository.getFlow().getValue().getProfile() != null) {
-                        a0_2 banner = vm.isClosingProfile;
+                        StateFlowImpl banner = vm.isClosingProfile;
                         Boolean t = Boolean.TRUE;
                         // The flag is set before send so the UI already shows closing while the
                         // poke is dispatched.
-                        banner.k(null, t);
+                        banner.updateState(null, t);
                         vm.controller.reset(true, true);
                         // Roll the closing flag back when the poke could not be sent.
                         if (!vm.sendCloseProfile()) {
-                            a0_2 banner2 = vm.isClosingProfile;
-                            banner2.k(null, falseValue);
+                            StateFlowImpl banner2 = vm.isClosingProfile;
+                            banner2.updateState(null, falseValue);
                         }
                     } else {
                         vm.noProfileMessage();
@@ -74,7 +74,7 @@ public final class ProfileViewModelAction implements Function0 {
                 vm = viewModel;
                 falseValue = Boolean.FALSE;
                 mutableStateFlowHolder = vm.showCloseProfileDialog;
-                mutableStateFlowHolder.k(null, falseValue);
+                mutableStateFlowHolder.updateState(null, falseValue);
                 return Unit.INSTANCE;
         }
     }

@@ -1,21 +1,22 @@
-package Y2;
+package app.flow;
 
 import V2.g0_2;
+import app.flow.internal.AbstractSharedFlowSlot;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class M_2 extends ContinuationImpl {
+public final class SharedFlowCollectContinuation extends ContinuationImpl {
 
-    public N_2       d;
-    public g_2       e;
-    public Z2.d_2    f;
+    public SharedFlowImpl d;
+    public JavaFlowCollector e;
+    public AbstractSharedFlowSlot f;
     public g0_2      g;
     public Object    h;
     public int       j;
-    public final N_2 i;
+    public final SharedFlowImpl i;
 
-    public M_2(N_2 owner, Continuation completion) {
+    public SharedFlowCollectContinuation(SharedFlowImpl owner, Continuation completion) {
         super(completion);
         this.i = owner;
     }
@@ -25,8 +26,8 @@ public final class M_2 extends ContinuationImpl {
         this.h = result;
         // The sign bit of j marks this frame as resuming.
         this.j |= 0x80000000;
-        N_2.k(i, null, this);
-        // This always reports suspension, whatever N_2.k returned.
+        SharedFlowImpl.collectSuspendImpl(i, null, this);
+        // This always reports suspension, whatever SharedFlowImpl.collectSuspendImpl returned.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,17 +1,17 @@
-package Y2;
+package app.flow;
 
-public final class U_2 {
+public final class StartedEagerlyOrLazily {
 
-    public final int a;
+    public final int kind;
 
-    public U_2(int kind) {
-        this.a = kind;
+    public StartedEagerlyOrLazily(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final String toString() {
         // Any kind other than 0 prints as Lazily.
-        if (a == 0) {
+        if (kind == 0) {
             return "SharingStarted.Eagerly";
         } else {
             return "SharingStarted.Lazily";

@@ -1,18 +1,20 @@
-package Y2;
+package app.flow;
 
+import app.flow.internal.AbstractSharedFlow;
+import app.flow.internal.AbstractSharedFlowSlot;
 import kotlin.coroutines.Continuation;
 
-public final class P_2 extends Z2.d_2 {
+public final class SharedFlowSlot extends AbstractSharedFlowSlot {
 
     public long    a;
     public V2.l_2  b;
 
     @Override
-    public final boolean a(Z2.b_2 owner) {
-        N_2 flow = (N_2) owner;
+    public final boolean allocateLocked(AbstractSharedFlow owner) {
+        SharedFlowImpl flow = (SharedFlowImpl) owner;
         // A non-negative a means the slot is already taken, so allocation fails.
         if (this.a >= 0L) return false;
-        long index = flow.l;
+        long index = flow.replayIndex;
         // flow.m drops to this index when the index is smaller.
         if (index < flow.m) flow.m = index;
         this.a = index;
@@ -20,8 +22,8 @@ public final class P_2 extends Z2.d_2 {
     }
 
     @Override
-    public final Continuation[] b(Z2.b_2 owner) {
-        N_2 flow = (N_2) owner;
+    public final Continuation[] freeLocked(AbstractSharedFlow owner) {
+        SharedFlowImpl flow = (SharedFlowImpl) owner;
         long index = this.a;
         // Setting a to -1 marks the slot free again.
         this.a = -1L;

@@ -1,6 +1,0 @@
-package Y2;
-
-/**
- * K_2 is a marker that adds nothing beyond f.
- */
-public interface K_2 extends f {}
