@@ -5,8 +5,6 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 
-typealias Descriptor = SerialDescriptor
-
 object Kinds {
     @JvmField val enumKind: SerialKind = SerialKind.ENUM
     @JvmField val valueKind: SerialKind = SerialKind.CONTEXTUAL

@@ -2,7 +2,6 @@
 @file:JvmName("GraphicsAliases")
 package graphics
 typealias BackgroundBrush = androidx.compose.ui.graphics.Brush
-typealias LayerScope = androidx.compose.ui.graphics.GraphicsLayerScope
 
 class Brush(@JvmField val real: androidx.compose.ui.graphics.Brush)
 class ColorFilter(@JvmField val real: androidx.compose.ui.graphics.ColorFilter)

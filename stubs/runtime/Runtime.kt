@@ -36,5 +36,3 @@ object ChangedFlags { @JvmStatic fun update(flags: Int): Int = bridge.Flags.upda
 object ComposerUtils { @JvmStatic fun updateChangedFlags(flags: Int): Int = bridge.Flags.update(flags) }
 object NodeUpdater { @JvmStatic fun set(block: Function2<Any?, Any?, Unit>, composer: Any?, value: Any?) = bridge.Nodes.set(block, composer, value) }
 object Updater { @JvmStatic fun set(block: Function2<Any?, Any?, Unit>, composer: Any?, value: Any?) = bridge.Nodes.set(block, composer, value) }
-typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
-typealias ReadValue = androidx.compose.runtime.State<Any?>

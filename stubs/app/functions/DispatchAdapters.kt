@@ -12,7 +12,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.reflect.KType
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-typealias TextPattern = Regex
 fun Regex.firstMatch(input: String) = find(input)
 
 fun SerialDescriptor.elementCount() = elementsCount

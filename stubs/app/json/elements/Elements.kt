@@ -1,10 +1,8 @@
-// Stands in for kotlinx.serialization.json JsonElement and its private defer { } descriptor under readable renamed names.
+// Stands in for kotlinx.serialization.json's private defer { } descriptor under a readable renamed name.
 @file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.json.elements
 
 import kotlinx.serialization.descriptors.SerialDescriptor
-
-typealias JsonValueNode = kotlinx.serialization.json.JsonElement
 
 /** defer(deferred): a descriptor that asks deferred for the real one on first use. */
 class ElementBlock(deferred: () -> SerialDescriptor) : SerialDescriptor {

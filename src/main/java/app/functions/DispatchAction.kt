@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
 
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.V_2
 
 import auth.Requirement
@@ -21,11 +23,9 @@ import com.brilalio.app.ui.screens.profile.ProfileViewModel
 import components.SheetTask
 
 
-import descriptors.Descriptor
 import descriptors.Kinds
 
 
-import flows.StateCell
 
 import home.HomeActionTask
 
@@ -34,10 +34,15 @@ import io.ktor.http.content.OutgoingContent
 import io.ktor.websocket.WebSocketExtensionFactory
 import io.ktor.websocket.WebSocketExtensionsConfig
 
-import json.AlternativeNames
-import json.JsonFormat
 
 import jsonchecks.NamingRules
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 
 import logic.ActionStates
 
@@ -53,13 +58,9 @@ import poke.SendTask
 import profile.ProfileRegisterTask
 import app.profile.ui.ProfileUiState
 
-import runtime.MutableValue
 
-import scopes.TaskScope
 
-import serializers.SerializationError
 
-import sheets.SheetController
 
 import store.AppState
 
@@ -70,12 +71,12 @@ import util.Helpers
 // Runs one of several bundled no-argument callbacks, selected by kind.
 class DispatchAction(val kind: Int, val receiver: Any?, val argument: Any?) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        0 -> (receiver as TextPattern).firstMatch(argument as String)
+        0 -> (receiver as Regex).firstMatch(argument as String)
         2 -> {
-            val sheet = argument as SheetController
+            val sheet = argument as SheetState
             val task = SheetTask(sheet, null)
             // The sheet task runs in the scope passed as the receiver, not in a view model scope.
-            Coroutines.launchDefault(receiver as TaskScope, null, null, task, 3)
+            Coroutines.launchDefault(receiver as CoroutineScope, null, null, task, 3)
             Unit
         }
         3 -> {
@@ -104,7 +105,7 @@ class DispatchAction(val kind: Int, val receiver: Any?, val argument: Any?) : ()
                     // Loading is shown before the gated request; if the gate refuses, sign-in is
                     // prompted instead.
                     viewModel.status.setLoading(true, true)
-                    val keyReady = ((viewModel.store.state.backing as StateCell).value as AppState).isKeyReady()
+                    val keyReady = ((viewModel.store.state.backing as StateFlow<*>).value as AppState).isKeyReady()
                     if (!viewModel.authGate.request(Requirement.instance, Screen.Home, HomeActionTask(viewModel, null, keyReady))) {
                         viewModel.promptSignIn()
                     }
@@ -125,7 +126,7 @@ class DispatchAction(val kind: Int, val receiver: Any?, val argument: Any?) : ()
                 } else {
                     // Records whether the target is the signed-in account's own, which the send
                     // task receives.
-                    val isOwn = target == ((store.state.backing as StateCell).value as AppState).account
+                    val isOwn = target == ((store.state.backing as StateFlow<*>).value as AppState).account
                     val checked = viewModel.checked.value as Boolean
                     Coroutines.launchDefault(V_2.i(viewModel), null, null, SendTask(viewModel, isOwn, checked, target, null), 3)
                 }
@@ -134,7 +135,7 @@ class DispatchAction(val kind: Int, val receiver: Any?, val argument: Any?) : ()
             Unit
         }
         9 -> {
-            val isRegistered = ((argument as MutableValue).value as ProfileUiState).isRegistered
+            val isRegistered = ((argument as MutableState<*>).value as ProfileUiState).isRegistered
             val viewModel = receiver as ProfileViewModel
             // Unregistered profiles launch registration instead of the confirm flow.
             if (isRegistered) {
@@ -142,10 +143,10 @@ class DispatchAction(val kind: Int, val receiver: Any?, val argument: Any?) : ()
                 if (!(viewModel.isSaving.value as Boolean)) {
                     val store = viewModel.store
                     // Without a wallet address the press does nothing and shows no error.
-                    if (((store.state.backing as StateCell).value as AppState).walletAddress != null) {
+                    if (((store.state.backing as StateFlow<*>).value as AppState).walletAddress != null) {
                         val state = store.state
-                        val enabled = ((state.backing as StateCell).value as AppState).enabled
-                        val backing = state.backing as StateCell
+                        val enabled = ((state.backing as StateFlow<*>).value as AppState).enabled
+                        val backing = state.backing as StateFlow<*>
                         // Confirmation opens only when the action state resolves to Ready; any
                         // other state shows the profile error.
                         if (ActionStates.resolve(enabled, (backing.value as AppState).key != null, (backing.value as AppState).limit)
@@ -164,9 +165,9 @@ class DispatchAction(val kind: Int, val receiver: Any?, val argument: Any?) : ()
         }
         else -> {
             val map = LinkedHashMap<String, Int>()
-            val json = argument as JsonFormat
+            val json = argument as Json
             val configuration = json.configuration
-            val descriptor = receiver as Descriptor
+            val descriptor = receiver as SerialDescriptor
             // Naming rules are checked before alternative names are gathered.
             NamingRules.check(descriptor, json)
             val count = descriptor.elementCount()
@@ -174,12 +175,12 @@ class DispatchAction(val kind: Int, val receiver: Any?, val argument: Any?) : ()
                 val annotations = descriptor.elementAnnotations(index)
                 val matching = ArrayList<Any?>()
                 for (annotation in annotations) {
-                    if (annotation is AlternativeNames) {
+                    if (annotation is JsonNames) {
                         matching.add(annotation)
                     }
                 }
-                // Only a single AlternativeNames annotation is used per element.
-                val alternative = ListHelpers.onlyOrNull(matching) as AlternativeNames?
+                // Only a single JsonNames annotation is used per element.
+                val alternative = ListHelpers.onlyOrNull(matching) as JsonNames?
                 if (alternative != null) {
                     val names = alternative.names
                     if (names != null) {
@@ -193,7 +194,7 @@ class DispatchAction(val kind: Int, val receiver: Any?, val argument: Any?) : ()
                                 val message = "The suggested name '" + name + "' for " + label + " " + descriptor.elementName(index) +
                                     " is already one of the names for " + label + " " +
                                     descriptor.elementName((MapHelpers.valueOf(name, map) as Number).toInt()) + " in " + descriptor
-                                throw SerializationError(message)
+                                throw SerializationException(message)
                             }
                             // Each alternative name maps to the index of its element.
                             map[name] = index

@@ -1,5 +1,10 @@
 package app.functions
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.V_2
 
 import auth.AuthState
@@ -19,15 +24,11 @@ import components.LookupState
 
 import defaults.DefaultSerializers
 
-import descriptors.Descriptor
 import descriptors.DescriptorBuilder
 import descriptors.Kinds
 
-import flows.StateCell
 
-import focus.FocusInfo
 
-import graphics.LayerScope
 
 import groups.GroupList
 
@@ -41,6 +42,12 @@ import io.ktor.client.plugins.observer.ResponseObserverConfig
 import java.io.IOException
 
 
+import kotlin.reflect.KTypeProjection
+
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 import okhttp3.ResponseBody
 
 import poke.LookupTask
@@ -49,17 +56,12 @@ import profile.ProfileUpdateTask
 
 import profileinput.ProfileChange
 
-import reflection.TypeArgument
-
-import runtime.MutableValue
-import runtime.ReadValue
 
 
-import serializers.OpenSerializer
+
 
 import tasks.Coroutines
 
-import textinput.EditorValue
 
 import util.Helpers
 
@@ -68,18 +70,18 @@ class DispatchFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? = when (kind) {
         0 -> (target as GroupList).get(p as Int)
         3 -> {
-            val focusInfo = p as FocusInfo
+            val focusInfo = p as FocusState
             if (focusInfo.isFocused()) {
-                val state = target as MutableValue
+                val state = target as MutableState<Any?>
                 // Selecting the whole text only when it is non-empty avoids rewriting the value on
                 // focus of an empty field.
-                if ((state.value as EditorValue).content.text.length > 0) {
+                if ((state.value as TextFieldValue).content.text.length > 0) {
                     // On focus the selection spans the full text, for example "abc" gives the
                     // range 0 to 3, so typing replaces it.
-                    state.value = EditorValue.copyDefault(
-                        state.value as EditorValue,
+                    state.value = TextFieldValue.copyDefault(
+                        state.value as TextFieldValue,
                         null,
-                        Helpers.textRange(0, (state.value as EditorValue).content.text.length),
+                        Helpers.textRange(0, (state.value as TextFieldValue).content.text.length),
                         5
                     )
                 }
@@ -91,8 +93,8 @@ class DispatchFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
             Unit
         }
         5 -> {
-            val layer = p as LayerScope
-            val scale = target as ReadValue
+            val layer = p as GraphicsLayerScope
+            val scale = target as State<*>
             // The same value drives both axes, so scaling stays uniform.
             layer.setScaleX((scale.value as Number).toFloat())
             layer.setScaleY((scale.value as Number).toFloat())
@@ -109,7 +111,7 @@ class DispatchFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // new lookup so stale results are not shown for the new text.
                 viewModel.resolvedTarget.assign(null)
                 viewModel.checked.update(null, false)
-                val user = ((viewModel.repository.auth.backing as StateCell).value as AuthState).user
+                val user = ((viewModel.repository.auth.backing as StateFlow<*>).value as AuthState).user
                 AvatarAnimator.refresh(viewModel.avatar, user)
                 viewModel.expression.update(null, Expression.Idle)
                 // A lookup still running for the old query is cancelled first, so its result
@@ -136,9 +138,9 @@ class DispatchFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 builder,
                 "value",
                 Builders.buildDescriptor(
-                    "kotlinx.serialization.Polymorphic<" + (target as OpenSerializer).baseClass.simpleName + ">",
+                    "kotlinx.serialization.Polymorphic<" + (target as PolymorphicSerializer<*>).baseClass.simpleName + ">",
                     Kinds.valueKind,
-                    arrayOf<Descriptor>()
+                    arrayOf<SerialDescriptor>()
                 )
             )
             Unit
@@ -150,7 +152,7 @@ class DispatchFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
             Unit
         }
         16 -> {
-            val projection = p as TypeArgument
+            val projection = p as KTypeProjection
             val variance = projection.variance
             val text: String
             // A null variance marks a star projection, which prints as "*".
@@ -175,7 +177,7 @@ class DispatchFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
             val viewModel = target as VoteViewModel
             val selection = viewModel.selection
             selection.update(null, choice)
-            val user = ((viewModel.repository.auth.backing as StateCell).value as AuthState).user
+            val user = ((viewModel.repository.auth.backing as StateFlow<*>).value as AuthState).user
             AvatarAnimator.refresh(viewModel.avatar, user)
             viewModel.expression.update(null, Expression.Winking)
             Unit
@@ -183,7 +185,7 @@ class DispatchFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
         18 -> Unit
         19 -> {
             val index = p as Int
-            val descriptor = target as Descriptor
+            val descriptor = target as SerialDescriptor
             // Describes one element as "name: serialName".
             descriptor.elementName(index) + ": " + descriptor.elementDescriptor(index).serialName()
         }

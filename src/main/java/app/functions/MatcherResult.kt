@@ -3,7 +3,6 @@ package app.functions
 import groups.GroupList
 
 
-import spans.IndexRange
 
 import java.util.regex.Matcher
 
@@ -25,7 +24,7 @@ class MatcherResult(
         return groupsCache!!
     }
 
-    fun range(): IndexRange {
+    fun range(): IntRange {
         return matcher.start() until matcher.end()
     }
 

@@ -5,14 +5,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.unit.dp
-import app.json.descriptors.SerialDescriptorBuilder
 import app.json.elements.ElementBlock
-import app.json.elements.JsonValueNode
 import app.json.factories.ElementFactory
 import app.json.serializers.JsonSerializer
 import app.json.types.ValueKinds
 import app.json.writer.JsonStringWriter
-import app.types.JsonSource
+import kotlin.reflect.KClass
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonElement
 
 // Runs one of several single-argument functions, chosen by [kind].
 class FunctionDispatcher(
@@ -25,12 +25,12 @@ class FunctionDispatcher(
     override fun invoke(p1: Any?): Any? = when (kind) {
         // Yields null when the type has neither a builtin nor a polymorphic serializer.
         0 -> {
-            val type = p1 as JsonSource
+            val type = p1 as KClass<*>
             SerializerLookup.builtinOrNull(type)
                 ?: if (ValueKinds.isPolymorphic(type)) PolymorphicValueSerializer(type) else null
         }
         1 -> {
-            val type = p1 as JsonSource
+            val type = p1 as KClass<*>
             val serializer = SerializerLookup.builtinOrNull(type)
                 ?: if (ValueKinds.isPolymorphic(type)) PolymorphicValueSerializer(type) else null
             // Same lookup as kind 0, wrapped as nullable; a missing serializer stays null rather
@@ -56,7 +56,7 @@ class FunctionDispatcher(
             Unit
         }
         3 -> {
-            val builder = p1 as SerialDescriptorBuilder
+            val builder = p1 as ClassSerialDescriptorBuilder
             // The order of these calls fixes each element's descriptor index from 0 to 4;
             // ElementFactory kinds 9 through 13 pair with them in the same order.
             builder.addElement("JsonPrimitive", ElementBlock(ElementFactory(9)))
@@ -67,7 +67,7 @@ class FunctionDispatcher(
             Unit
         }
         4 -> {
-            val (key, value) = p1 as Map.Entry<String, JsonValueNode>
+            val (key, value) = p1 as Map.Entry<String, JsonElement>
             val builder = StringBuilder()
             JsonStringWriter.appendQuoted(builder, key)
             // Produces the quoted key, a colon, then the value's string form, as one object

@@ -1,3 +1,0 @@
-// Stands in for kotlin.reflect.KTypeProjection under a renamed name (package reflection).
-package reflection
-typealias TypeArgument = kotlin.reflect.KTypeProjection

@@ -1,4 +1,0 @@
-// kotlin.ranges.IntRange under the name MatcherResult uses.
-package spans
-
-typealias IndexRange = IntRange
