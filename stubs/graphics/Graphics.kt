@@ -1,7 +1,6 @@
 // Stands in for androidx.compose.ui.graphics names under readable renamed names (package graphics).
 @file:JvmName("GraphicsAliases")
 package graphics
-typealias BackgroundBrush = androidx.compose.ui.graphics.Brush
 
 class Brush(@JvmField val real: androidx.compose.ui.graphics.Brush)
 class ColorFilter(@JvmField val real: androidx.compose.ui.graphics.ColorFilter)

@@ -1,9 +1,7 @@
-// Stands in for foundation-layout file facades and Arrangement under the readable names ContentSlot.kt uses (package layout).
+// Stands in for foundation-layout file facades under the readable names ContentSlot.kt uses (package layout).
 package layout
 
 import androidx.compose.ui.Modifier
-
-typealias Arrangement = androidx.compose.foundation.layout.Arrangement
 
 object RowKt { @JvmStatic fun rowMeasurePolicy(a: Any?, v: Any?, c: Any?, ch: Int) = bridge.Layouts.row(a, v, c, ch) }
 object ColumnKt { @JvmStatic fun columnMeasurePolicy(a: Any?, h: Any?, c: Any?, ch: Int) = bridge.Layouts.column(a, h, c, ch) }

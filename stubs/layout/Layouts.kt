@@ -27,4 +27,3 @@ object LayoutArrangements {
     /** Arrangement.spacedBy(space) */
     @JvmStatic fun spaced(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space.toFloat()))
 }
-typealias FlowRowScope = androidx.compose.foundation.layout.FlowRowScope

@@ -27,8 +27,6 @@ class ThemeColors(@JvmField val scheme: ColorScheme) {
     @JvmField val onSurfaceVariant: Long = pack(scheme.onSurfaceVariant)
     @JvmField val onErrorContainer: Long = pack(scheme.onErrorContainer)
 }
-typealias ThemeTypography = androidx.compose.material3.Typography
-typealias HostState = androidx.compose.material3.SnackbarHostState
 /** TopAppBarColors (a box: Java code holds it under this name). */
 class BarColors(@JvmField val real: androidx.compose.material3.TopAppBarColors)
 

@@ -4,6 +4,7 @@ package material3
 
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.Typography
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
@@ -24,7 +25,6 @@ class ColorScheme(cs: androidx.compose.material3.ColorScheme) {
     @JvmField val onSurfaceVariant: Long = Units.pack(cs.onSurfaceVariant)
     @JvmField val onErrorContainer: Long = Units.pack(cs.onErrorContainer)
 }
-typealias Typography = androidx.compose.material3.Typography
 
 object ColorSchemeKt { @JvmField val LocalColorScheme: runtime.CompositionLocal = LocalBridge(RealLocals.colorScheme()) { ColorScheme(it as androidx.compose.material3.ColorScheme) } }
 object TypographyKt { @JvmField val LocalTypography: runtime.CompositionLocal = LocalBridge(RealLocals.typography()) { it } }

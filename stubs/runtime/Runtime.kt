@@ -25,8 +25,6 @@ interface ComposerImpl : ComposerScope {
 }
 interface Composer : ComposerImpl
 
-typealias StateFlowHolder = androidx.compose.runtime.State<Any?>
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 /** Readable spelling of CompositionLocal (a Java variable type). */
 interface CompositionLocal
 

@@ -27,5 +27,3 @@ object TextComposables {
         bridge.Facades.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, style, composer, changed, changed1, dflt)
 }
-
-typealias TooltipState = androidx.compose.material3.TooltipState

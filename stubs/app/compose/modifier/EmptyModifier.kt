@@ -22,9 +22,6 @@ interface Modifier {
 /** Modifier.Node under a renamed name. */
 abstract class ModifierNode : androidx.compose.ui.Modifier.Node()
 
-/** Modifier.Node as the copied drag-and-drop node extends it. */
-typealias BaseModifierNode = androidx.compose.ui.Modifier.Node
-
 /** BiasAlignment and Alignment.Vertical as boxes of the real ones; Alignments holds those the copies name. */
 data class BiasAlignment(@JvmField val real: androidx.compose.ui.BiasAlignment)
 data class VerticalAlignment(@JvmField val real: androidx.compose.ui.Alignment.Vertical)

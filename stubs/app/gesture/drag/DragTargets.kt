@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.draganddrop's DragAndDropNode pieces under readable renamed names (package
-// app.gesture.drag): the target roles, the event and the traversal key.
+// app.gesture.drag): the target roles, the event's Android DragEvent and the traversal key.
 package app.gesture.drag
 
 import androidx.compose.ui.draganddrop.DragAndDropEvent
@@ -10,7 +10,6 @@ interface DragTarget
 /** A node that drag events are relayed to (the parent's role). */
 interface DropTarget
 
-typealias DropEvent = DragAndDropEvent
 val DragAndDropEvent.dragEvent: android.view.DragEvent get() = toAndroidDragEvent()
 
 /** DragAndDropNode.DragAndDropTraversableKey */

@@ -1,19 +1,18 @@
 package app.mascot
 
 import actions.BoundAction
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Typography
+import kotlinx.coroutines.CoroutineScope
 import layout.LayoutWeightElement
-import coroutines.TaskScope
 import helpers.ComposeNodeHelpers
-import lambda.ComposableContent
 import layout.Arrangements
 import layout.RowPolicies
 import layout.Spacers
-import material.HostState
 import material.MaterialComponents
 import material.Texts
 import material.ThemeColors
 import material.ThemeLocals
-import material.ThemeTypography
 import material.Themes
 import material.TypographyLocals
 import node.NodeSetters
@@ -73,7 +72,7 @@ class LabeledRowContent(
                 // The weight 1 with fill true makes the text take all leftover row width, which
                 // pushes the optional button to the end.
                 val element = LayoutWeightElement(1.0f, true)
-                val bodyMedium = (composerImpl.consume(TypographyLocals.localTypography) as ThemeTypography).bodyMedium
+                val bodyMedium = (composerImpl.consume(TypographyLocals.localTypography) as Typography).bodyMedium
                 Texts.text(text, element, (composerImpl.consume(ThemeLocals.localColors) as ThemeColors).onErrorContainer, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 0, 0, 65528)
                 // This empty group keeps the slot layout stable, so keys that follow do not shift.
                 composerImpl.startReplaceGroup(-385103581)
@@ -98,9 +97,9 @@ class LabeledRowContent(
             if ((changed and 3) != 2 || !(composer as ComposerImpl).isSkipping()) {
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(-299619406)
-                // value must be a TaskScope and action a HostState. "or" makes both changed checks
+                // value must be a CoroutineScope and action a SnackbarHostState. "or" makes both changed checks
                 // run, so every slot is recorded.
-                val inputsChanged = composerImpl.changedInstance(value as TaskScope) or composerImpl.changedInstance(action as HostState)
+                val inputsChanged = composerImpl.changedInstance(value as CoroutineScope) or composerImpl.changedInstance(action as SnackbarHostState)
                 var remembered = composerImpl.rememberedValue()
                 if (inputsChanged || remembered === ComposerEmpty.VALUE) {
                     remembered = BoundAction(2, value, action)
@@ -120,7 +119,7 @@ class LabeledRowContent(
             val changed = (p2 as Number).toInt()
             if ((changed and 3) != 2 || !(composer as ComposerImpl).isSkipping()) {
                 // value must be ThemeColors and action must be the composable content to theme.
-                Themes.materialTheme(value as ThemeColors, AppShapes.shapes, AppType.typography, action as ComposableContent, composer, 432)
+                Themes.materialTheme(value as ThemeColors, AppShapes.shapes, AppType.typography, action as Function2<*, *, *>, composer, 432)
             } else {
                 (composer as ComposerImpl).skipToGroupEnd()
             }

@@ -2,12 +2,13 @@ package app.mascot
 
 import actions.BoundAction
 import animation.FloatAnimation
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.ClipboardManager
 import com.brilalio.app.ui.screens.onboarding.OnboardingViewModel
 import common.CodeComposables
 import common.CommonComposables
 import font.Weights
-import graphics.BackgroundBrush
 import helpers.ComposeNodeHelpers
 import lambda.ComposableLambdas
 import layout.Arrangements
@@ -26,7 +27,6 @@ import runtime.ComposerEmpty
 import runtime.ComposerImpl
 import runtime.ComposerScope
 import runtime.NodeUpdater
-import runtime.StateFlowHolder
 import style.TextAlignment
 import text.StyleSpec
 import transitions.TransitionLambda
@@ -39,7 +39,7 @@ class OnboardingScreenContent(
     @JvmField val payload: Any?,
     @JvmField val onAction: Any?,
     @JvmField val holder: Any?,
-    @JvmField val state: StateFlowHolder,
+    @JvmField val state: State<Any?>,
     @JvmField val kind: Int,
 ) : (Any?, Any?) -> Any? {
 
@@ -136,7 +136,7 @@ class OnboardingScreenContent(
                 val fillMaxSize = androidx.compose.foundation.layout.d_2.b
                 // A null payload leaves the box without a background, and the box still fills the
                 // size.
-                val background = payload as BackgroundBrush?
+                val background = payload as Brush?
                 val boxModifier = fillMaxSize.then(
                     if (background != null) androidx.compose.foundation.a_2.a(modifier, background, null, 6) else modifier
                 )

@@ -1,8 +1,8 @@
 package app.mascot
 
+import androidx.compose.foundation.layout.RowScope
 import font.Weights
 import common.CommonComposables
-import layout.RowScope
 import material.Texts
 import runtime.ComposerImpl
 import runtime.ComposerScope

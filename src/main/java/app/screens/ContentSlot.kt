@@ -1,6 +1,13 @@
 package app.screens
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontWeight
 import ui.BackgroundKt
 import layout.LayoutWeightElement
 import ui.PaddingKt
@@ -10,18 +17,13 @@ import ui.AndroidCompositionLocals_androidKt
 import composables.ComposableLambdas
 import content.CardContent
 import draw.ClipKt
-import font.FontWeight
 import graphics.Colors
 import graphics.GraphicsKt
 import helpers.ComposeHelpers
 import lambdas.StateLambda
-import layout.Arrangement
 import layout.BoxKt
 import layout.ColumnKt
-import layout.ColumnScope
-import layout.FlowRowScope
 import layout.RowKt
-import layout.RowScope
 import layout.SpacerKt
 import material3.ColorScheme
 import material3.ColorSchemeKt
@@ -29,7 +31,6 @@ import material3.MaterialUi
 import material3.ProgressIndicators
 import material3.SurfaceKt
 import material3.TextKt
-import material3.Typography
 import material3.TypographyKt
 import node.ComposeUiNodes
 import app.poke.actions.PokeUiState
@@ -40,7 +41,6 @@ import resources.StringResources
 import runtime.Composer
 import runtime.ComposerCompanion
 import runtime.ComposerImpl
-import runtime.MutableState
 import runtime.Updater
 import app.screens.SlotRows as ConnectionScreens
 import shape.RoundedCornerShapes

@@ -3,12 +3,13 @@ package app.tasks
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
 import app.transaction.TransactionFlowCollector
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 
 class StateListCollector(
-    val navigator: TransitionNavigator,
+    val navigator: ComposeNavigator,
     val backStack: MutableState<List<NavBackStackEntry>>,
     val progress: MutableFloatState,
     val inPredictiveBack: MutableState<Boolean>,

@@ -1,9 +1,11 @@
 package app.tasks
 
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.runtime.Composer
 import bridge.Flags.update as updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.navigation.NavigationHost
 
@@ -12,10 +14,10 @@ class StateUpdater(
     val tag: String,
     val stateFlow: Modifier,
     val config: Alignment,
-    val onStart: Holder,
-    val onEnd: Holder,
-    val onLeft: Holder,
-    val onRight: Holder,
+    val onStart: Function1<AnimatedContentTransitionScope<NavBackStackEntry>, Any?>,
+    val onEnd: Function1<AnimatedContentTransitionScope<NavBackStackEntry>, Any?>,
+    val onLeft: Function1<AnimatedContentTransitionScope<NavBackStackEntry>, Any?>,
+    val onRight: Function1<AnimatedContentTransitionScope<NavBackStackEntry>, Any?>,
     val callback: (Any?) -> Any?,
     changed: Int,
 ) : Function2<Composer, Int, Unit> {

@@ -1,6 +1,6 @@
 package ui.textfield
 
-import ui.widget.TooltipState
+import androidx.compose.material3.TooltipState
 
 /** Hides the tooltip (the counterpart of FocusRequestCoroutine). */
 class DismissCoroutine(val owner: TooltipState, val unused: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {

@@ -1,7 +1,7 @@
 package ui.textfield
 
+import androidx.compose.material3.TooltipState
 import o.f0_2
-import ui.widget.TooltipState
 
 /**
  * Suspending lambda that shows [owner] with the default priority.

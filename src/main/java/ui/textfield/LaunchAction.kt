@@ -1,7 +1,7 @@
 package ui.textfield
 
+import androidx.compose.material3.TooltipState
 import kotlinx.coroutines.launch
-import ui.widget.TooltipState
 
 /**
  * Lambda that launches work on [owner] in [scope]. Kind 0 launches [DismissCoroutine]

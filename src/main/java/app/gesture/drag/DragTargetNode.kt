@@ -1,8 +1,9 @@
 package app.gesture.drag
 
-import app.compose.modifier.BaseModifierNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draganddrop.DragAndDropTarget
 import geometry.HitTesting
-import handlers.EventHandler
 import kotlin.jvm.internal.Ref
 import lambdas.HitTestCallback
 import node.NodeTraversal
@@ -14,8 +15,8 @@ import util.ErrorEntryRegistry
  * and to [parentDragTarget].
  */
 class DragTargetNode(
-    val eventHandler: EventHandler,
-) : BaseModifierNode(),
+    val eventHandler: (DragAndDropEvent) -> DragAndDropTarget?,
+) : Modifier.Node(),
     PointerInputNode,
     DragTarget {
 
@@ -30,7 +31,7 @@ class DragTargetNode(
     /**
      * Returns false only when neither a hovered child nor a parent exists to accept the drag.
      */
-    fun onDragStarted(event: DropEvent): Boolean {
+    fun onDragStarted(event: DragAndDropEvent): Boolean {
         val currentTarget = currentHoveredTarget
         if (currentTarget == null) {
             return (parentDragTarget as DragTargetNode?)?.onDragStarted(event) ?: false
@@ -38,7 +39,7 @@ class DragTargetNode(
         return (currentTarget as DragTargetNode).onDragStarted(event)
     }
 
-    fun onDragEntered(event: DropEvent) {
+    fun onDragEntered(event: DragAndDropEvent) {
         val parent = parentDragTarget
         if (parent == null) {
             (currentHoveredTarget as DragTargetNode?)?.onDragEntered(event)
@@ -51,13 +52,13 @@ class DragTargetNode(
      * Notifies both parent and hovered child, then forgets the child so the next move re-hits from
      * scratch.
      */
-    fun onDragExited(event: DropEvent) {
+    fun onDragExited(event: DragAndDropEvent) {
         (parentDragTarget as DragTargetNode?)?.onDragExited(event)
         (currentHoveredTarget as DragTargetNode?)?.onDragExited(event)
         currentHoveredTarget = null
     }
 
-    fun onDragMoved(event: DropEvent) {
+    fun onDragMoved(event: DragAndDropEvent) {
         // Compared against the new hit below to decide which enter, exit and move callbacks fire.
         val previousTarget = currentHoveredTarget
 
@@ -117,7 +118,7 @@ class DragTargetNode(
 
     override fun traverseKey(): Any = DragTargetKey
 
-    fun onDragEnded(event: DropEvent) {
+    fun onDragEnded(event: DragAndDropEvent) {
         val parent = parentDragTarget
         if (parent == null) {
             (currentHoveredTarget as DragTargetNode?)?.onDragEnded(event)
