@@ -54,5 +54,4 @@ object d_2 {
     @JvmStatic fun U(flags: Int): Int = bridge.Flags.update(flags)
 }
 
-typealias s0_2 = CompositionLocalMap
 typealias h0_2 = androidx.compose.runtime.State<Any?>

@@ -17,7 +17,3 @@ object b_2 {
     @JvmField val p: Alignment.Horizontal = Alignment.Start
     @JvmField val q: Alignment.Horizontal = Alignment.CenterHorizontally
 }
-
-typealias e_2 = Alignment.Horizontal
-typealias f = Alignment.Vertical
-

@@ -10,9 +10,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.ui.unit.IntSize
 
-typealias t_2 = androidx.compose.animation.AnimatedVisibilityScope
-typealias j_2 = androidx.compose.animation.AnimatedContentScope
-
 /** An EnterTransition; a(other) = plus. */
 class Enter(@JvmField val real: EnterTransition) { fun a(other: Enter) = Enter(real + other.real) }
 /** An ExitTransition; a(other) = plus. */

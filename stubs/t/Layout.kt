@@ -5,10 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-typealias k0_2 = androidx.compose.ui.layout.MeasurePolicy
-typealias v_2 = androidx.compose.ui.layout.MeasurePolicy
-typealias c_2 = Arrangement.Vertical
-
 /** Arrangement: declaration order Start, End, Top, Bottom, Center, SpaceEvenly, SpaceBetween. */
 object j_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start

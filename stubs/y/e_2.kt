@@ -3,7 +3,6 @@ package y
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
-typealias d_2 = RoundedCornerShape
 object e_2 {
     @JvmField val a: RoundedCornerShape = CircleShape
     @JvmStatic fun a(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)

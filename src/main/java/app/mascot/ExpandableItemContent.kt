@@ -6,12 +6,14 @@ import J.c1_2
 import J.v1_2
 import J.w1_2
 import M.g1_2
-import M.s0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
 import layout.LayoutWeightElement
 import app.vote.PollHistoryContent as ExpandedListContent
 import java.util.ArrayList
 import t.j0_2
-import t.k0_2
 
 /**
  * Composable body shared by two layouts chosen by kind: 0 draws a status row whose content must be
@@ -41,14 +43,14 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
             if (isExpanded) 10f else 16f,
           )
 
-          val alignment: Y.f = Y.b_2.n
+          val alignment: Alignment.Vertical = Y.b_2.n
           // The 0x30 flag is passed with the alignment argument; changing the arguments without
           // the flag keeps stale stability bits.
-          val rowMeasure: k0_2 = j0_2.b(t.j_2.a, alignment, composer, 0x30)
+          val rowMeasure: MeasurePolicy = j0_2.b(t.j_2.a, alignment, composer, 0x30)
 
           val composerImpl = composer as M.q_2
           val currentCompositeKeyHash: Int = composerImpl.P
-          val currentCompositionLocalMap: s0_2 = composerImpl.m()
+          val currentCompositionLocalMap: CompositionLocalMap = composerImpl.m()
 
           val materializedModifier: Y.o_2 = Y.a_2.d(composer, modifier)
           val constructor: x0.i_2 = x0.j_2.b
@@ -163,13 +165,13 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
         if ((changed and 3) != 2 || !(composer as M.q_2).x()) {
           // Outer column holds the header row and the animated list below it.
           val wrapperModifier: Y.o_2 = androidx.compose.foundation.layout.c_2.g(baseModifier, 16f)
-          val wrapperSpacing: t.c_2 = t.j_2.c
-          val wrapperAlignment: Y.e_2 = Y.b_2.p
-          val wrapperMeasure: t.v_2 = t.t_2.a(wrapperSpacing, wrapperAlignment, composer, 0)
+          val wrapperSpacing: Arrangement.Vertical = t.j_2.c
+          val wrapperAlignment: Alignment.Horizontal = Y.b_2.p
+          val wrapperMeasure: MeasurePolicy = t.t_2.a(wrapperSpacing, wrapperAlignment, composer, 0)
 
           val composerImpl = composer as M.q_2
           val currentCompositeKeyHash: Int = composerImpl.P
-          val currentCompositionLocalMap: s0_2 = composerImpl.m()
+          val currentCompositionLocalMap: CompositionLocalMap = composerImpl.m()
 
           val wrapperMaterialized: Y.o_2 = Y.a_2.d(composer, wrapperModifier)
           val constructor: x0.i_2 = x0.j_2.b
@@ -199,9 +201,9 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
           val rowModifier: Y.o_2 = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
           // The row uses the same node constructor, measure policy and local map setters as the
           // outer column.
-          val rowMeasure: k0_2 = j0_2.b(t.j_2.g, Y.b_2.n, composer, 54)
+          val rowMeasure: MeasurePolicy = j0_2.b(t.j_2.g, Y.b_2.n, composer, 54)
           val currentCompositeKeyHash2: Int = composerImpl.P
-          val currentCompositionLocalMap2: s0_2 = composerImpl.m()
+          val currentCompositionLocalMap2: CompositionLocalMap = composerImpl.m()
 
           val rowMaterialized: Y.o_2 = Y.a_2.d(composer, rowModifier)
 
@@ -233,9 +235,9 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
           // row.
           val textsModifier = LayoutWeightElement(weight, true)
 
-          val textsMeasure: t.v_2 = t.t_2.a(wrapperSpacing, wrapperAlignment, composer, 0)
+          val textsMeasure: MeasurePolicy = t.t_2.a(wrapperSpacing, wrapperAlignment, composer, 0)
           val currentCompositeKeyHash3: Int = composerImpl.P
-          val currentCompositionLocalMap3: s0_2 = composerImpl.m()
+          val currentCompositionLocalMap3: CompositionLocalMap = composerImpl.m()
 
           val textsMaterialized: Y.o_2 = Y.a_2.d(composer, textsModifier)
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Person
@@ -44,7 +45,7 @@ fun MainPager(onOpenProfile: () -> Unit) {
 internal val lookup.Found.value: String get() = truncatedAddress
 
 /** The pager's current page (PagerPageContent). */
-internal fun v.G.j(): Int = currentPage
+internal fun PagerState.j(): Int = currentPage
 
 /** The owner's default creation extras (PagerPageContent). */
 internal fun androidx.lifecycle.HasDefaultViewModelProviderFactory.d() = defaultViewModelCreationExtras

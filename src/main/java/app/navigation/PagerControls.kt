@@ -6,9 +6,12 @@ import J.J_2
 import J.c1_2
 import J.v1_2
 import J.w1_2
-import M.s0_2
 import M.y0_2
 import Q2.A_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
 import ui.BorderModifierNodeElement
 import layout.LayoutWeightElement
 import ui.InspectableValueKt
@@ -17,7 +20,6 @@ import app.colorspace.V_2
 import semantics.SemanticsLambdas
 import t.M_2
 import t.j0_2
-import t.k0_2
 import ui.ScreenContent
 
 // String resource ids of the per-page captions
@@ -58,7 +60,7 @@ fun ArrowButton(
         val cornerRadius = 14f
         val clipped = A_2.n(sized, y.e_2.a(cornerRadius))
         val borderColor = f0.t_2.b(ScreenContent.accentColor(composerImpl), 0.35f)
-        val shape: y.d_2 = y.e_2.a(cornerRadius)
+        val shape: RoundedCornerShape = y.e_2.a(cornerRadius)
         val brush = V_2(borderColor)
         val bordered = clipped.then(BorderModifierNodeElement(1f, brush, shape))
         composerImpl.P(857975395)
@@ -159,11 +161,11 @@ fun PagerNavigation(
         )
         val spacing = 16f
         val paddedModifier = androidx.compose.foundation.layout.c_2.k(rowModifier, 0.0f, 8f, 0.0f, spacing, 5)
-        val centerVertically: Y.f = Y.b_2.n
+        val centerVertically: Alignment.Vertical = Y.b_2.n
         // Outer row: previous button, caption column, next button
-        val rowPolicy: k0_2 = j0_2.b(t.j_2.e, centerVertically, composerImpl, 54)
+        val rowPolicy: MeasurePolicy = j0_2.b(t.j_2.e, centerVertically, composerImpl, 54)
         val rowHash = composerImpl.P
-        val rowLocals: s0_2 = composerImpl.m()
+        val rowLocals: CompositionLocalMap = composerImpl.m()
         val rowMaterialized = Y.a_2.d(composerImpl, paddedModifier)
         val constructor: x0.i_2 = x0.j_2.b
         composerImpl.T()
@@ -191,11 +193,11 @@ fun PagerNavigation(
             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
         }
         val weighted = columnPadding.then(LayoutWeightElement(1.0f, true))
-        val centerHorizontally: Y.e_2 = Y.b_2.q
+        val centerHorizontally: Alignment.Horizontal = Y.b_2.q
         // Middle column: indicator dots above the caption
-        val columnPolicy: t.v_2 = t.t_2.a(t.j_2.c, centerHorizontally, composerImpl, 48)
+        val columnPolicy: MeasurePolicy = t.t_2.a(t.j_2.c, centerHorizontally, composerImpl, 48)
         val columnHash = composerImpl.P
-        val columnLocals: s0_2 = composerImpl.m()
+        val columnLocals: CompositionLocalMap = composerImpl.m()
         val columnMaterialized = Y.a_2.d(composerImpl, weighted)
         composerImpl.T()
         if (composerImpl.O) {
@@ -209,9 +211,9 @@ fun PagerNavigation(
             C.e_2.v(columnHash, composerImpl, columnHash, setCompositeKeyHash)
         }
         M.d_2.Q(setModifier, composerImpl, columnMaterialized)
-        val dotsPolicy: k0_2 = j0_2.b(t.j_2.g(10f), centerVertically, composerImpl, 54)
+        val dotsPolicy: MeasurePolicy = j0_2.b(t.j_2.g(10f), centerVertically, composerImpl, 54)
         val dotsHash = composerImpl.P
-        val dotsLocals: s0_2 = composerImpl.m()
+        val dotsLocals: CompositionLocalMap = composerImpl.m()
         val dotsMaterialized = Y.a_2.d(composerImpl, baseModifier)
         composerImpl.T()
         if (composerImpl.O) {

@@ -2,10 +2,14 @@ package app.navigation
 
 import C0.M_2
 import J.c1_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.brilalio.app.ui.screens.home.HomeViewModel
 import com.brilalio.app.ui.screens.poke.PokeViewModel
 import com.brilalio.app.ui.screens.vote.VoteViewModel
@@ -13,8 +17,6 @@ import java.util.Arrays
 import screens.HomeScreen
 import screens.PokeScreen
 import ui.ScreenContent
-import v.G
-import v.y_2
 import v2.D_2
 
 class PagerPageContent(
@@ -29,7 +31,7 @@ class PagerPageContent(
     ): Any {
         return when (kind) {
             0 -> {
-                pagerScope as y_2
+                pagerScope as PagerScope
                 val pageNumber = (page as Number).toInt()
                 val composerRef = composer as M.m_2
                 (changed as Number).toInt()
@@ -40,7 +42,7 @@ class PagerPageContent(
                 // The group key carries pageIndex, so moving between screens replaces this group
                 // instead of reusing the previous screen's slots.
                 composerImpl.L(1726591191, 0, pageIndex, null)
-                val pagerState: G = data as v.d_2
+                val pagerState: PagerState = data as PagerState
                 when (pageIndex) {
                     0 -> {
                         composerImpl.P(1726593431)
@@ -49,11 +51,11 @@ class PagerPageContent(
                         // no store to hold it.
                         val owner: ViewModelStoreOwner = t1.b_2.a(composerImpl)
                             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                        val factory: c0_2 = e0.b_2.q(owner, composerImpl)
+                        val factory: Factory = e0.b_2.q(owner, composerImpl)
                         composerImpl.Q(1729797275)
                         // Owners with a default factory supply their own creation extras; any
                         // other owner falls back to the shared default extras.
-                        val extras: s1.c_2 = if (owner is HasDefaultViewModelProviderFactory) owner.d() else s1.a_2.b
+                        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else s1.a_2.b
                         // The fixed key "home" means every page landing on index 0 gets the same
                         // HomeViewModel from this owner's store.
                         val vm: ViewModel = e0.b_2.G(HomeViewModel::class.java, owner, "home", factory, extras, composerImpl)
@@ -72,9 +74,9 @@ class PagerPageContent(
                         composerImpl.Q(1890788296)
                         val owner: ViewModelStoreOwner = t1.b_2.a(composerImpl)
                             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                        val factory: c0_2 = e0.b_2.q(owner, composerImpl)
+                        val factory: Factory = e0.b_2.q(owner, composerImpl)
                         composerImpl.Q(1729797275)
-                        val extras: s1.c_2 = if (owner is HasDefaultViewModelProviderFactory) owner.d() else s1.a_2.b
+                        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else s1.a_2.b
                         // Key "poke" gives every index-1 page one shared PokeViewModel.
                         val vm: ViewModel = e0.b_2.G(PokeViewModel::class.java, owner, "poke", factory, extras, composerImpl)
                         composerImpl.p(false)
@@ -88,9 +90,9 @@ class PagerPageContent(
                         composerImpl.Q(1890788296)
                         val owner: ViewModelStoreOwner = t1.b_2.a(composerImpl)
                             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                        val factory: c0_2 = e0.b_2.q(owner, composerImpl)
+                        val factory: Factory = e0.b_2.q(owner, composerImpl)
                         composerImpl.Q(1729797275)
-                        val extras: s1.c_2 = if (owner is HasDefaultViewModelProviderFactory) owner.d() else s1.a_2.b
+                        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else s1.a_2.b
                         val vm: ViewModel = e0.b_2.G(VoteViewModel::class.java, owner, "vote", factory, extras, composerImpl)
                         composerImpl.p(false)
                         composerImpl.p(false)
@@ -105,7 +107,7 @@ class PagerPageContent(
 
             else -> {
                 // Animated counter text, formatted with grouping separators
-                pagerScope as m.j_2
+                pagerScope as AnimatedContentScope
                 val formatArgs = arrayOfNulls<Any>(1)
                 val count = (page as Number).toLong()
                 val composerRef = composer as M.m_2

@@ -10,7 +10,8 @@ import J.v1_2
 import J.w1_2
 import M.g1_2
 import M.h0_2
-import M.s0_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.layout.MeasurePolicy
 import app.colorspace.V_2
 import java.util.ArrayList
 import l0.G
@@ -23,7 +24,6 @@ import theme.ThemeLocals
 import theme.ThemeMode
 import ui.ScreenContent
 import usage.UsageState
-import v0.I_2
 import v2.D_2
 
 class PagerSlotContent(
@@ -130,10 +130,10 @@ class PagerSlotContent(
                 }
                 val boxModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 20f)
                 // A single-child box aligned by Y.b_2.d; propagateMinConstraints is false.
-                val measurePolicy: I_2 = t.n_2.e(Y.b_2.d, false)
+                val measurePolicy: MeasurePolicy = t.n_2.e(Y.b_2.d, false)
                 val composerImpl = composerRef as M.q_2
                 val compositeKeyHash = composerImpl.P
-                val localMap: s0_2 = composerImpl.m()
+                val localMap: CompositionLocalMap = composerImpl.m()
                 val materialized = Y.a_2.d(composerRef, boxModifier)
                 // Emit the layout node for the status box
                 val constructor: x0.i_2 = x0.j_2.b

@@ -1,5 +1,6 @@
 package app.vote
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import layout.HorizontalAlignElement
 import app.protocol.model.Poll
 import e0.ErrorEntryRegistry
@@ -11,8 +12,8 @@ import e0.ErrorEntryRegistry
 class PollHistoryContent(
     val history: List<Poll>,
     val loading: Boolean
-) : (m.t_2, M.m_2, Int) -> Unit {
-    override fun invoke(visibility: m.t_2, composer: M.m_2, changed: Int) {
+) : (AnimatedVisibilityScope, M.m_2, Int) -> Unit {
+    override fun invoke(visibility: AnimatedVisibilityScope, composer: M.m_2, changed: Int) {
         val modifier = Y.l_2.a
         // Mask 13 (0b1101) leaves only the second value, 16f, in effect.
         val columnModifier = androidx.compose.foundation.layout.c_2.k(modifier, 0.0f, 16f, 0.0f, 0.0f, 13)

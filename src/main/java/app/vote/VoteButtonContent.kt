@@ -1,9 +1,10 @@
 package app.vote
 
+import androidx.compose.foundation.layout.RowScope
 import e0.ErrorEntryRegistry
 
-object VoteButtonContent : (t.l0_2, M.m_2, Int) -> Unit {
-    override fun invoke(scope: t.l0_2, composerScope: M.m_2, changed: Int) {
+object VoteButtonContent : (RowScope, M.m_2, Int) -> Unit {
+    override fun invoke(scope: RowScope, composerScope: M.m_2, changed: Int) {
         val composer = composerScope
         // Masking with 0x11 gives 16 only when bit 4 is set and bit 0 is clear. Only then does the
         // K() branch replace the text.

@@ -5,6 +5,7 @@ import J2.c_2
 import J2.f
 import M.m_2
 import M.q_2
+import androidx.compose.foundation.layout.ColumnScope
 import layout.LayoutWeightElement
 import e0.e_2
 import t.j0_2
@@ -16,7 +17,7 @@ class ButtonRowContent(
     val onAction: c_2,
 ) : f {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val cardScope = p1 as t.w_2
+        val cardScope = p1 as ColumnScope
         val composer = p2 as m_2
         val changed = (p3 as Number).toInt()
         // Mask 17 equal to 16 means nothing changed; the whole row is then skipped if the composer

@@ -4,8 +4,8 @@ import J.c1_2
 import J2.f
 import M.m_2
 import M.q_2
+import androidx.compose.foundation.layout.RowScope
 import e0.e_2
-import t.l0_2
 
 // Text content of a TextButton; the variant picks which string resource is shown.
 class TextButtonContent(val variant: Int) : f {
@@ -18,11 +18,11 @@ class TextButtonContent(val variant: Int) : f {
     }
 
     /**
-     * Arguments arrive as Any? and are cast here; a scope that is not l0_2, a composer that is not
+     * Arguments arrive as Any? and are cast here; a scope that is not RowScope, a composer that is not
      * m_2 or a non-numeric third argument throws ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val scope = p1 as l0_2
+        val scope = p1 as RowScope
         val composer = p2 as m_2
         val changed = (p3 as Number).toInt()
         // Any variant other than 0 falls through to the second string, not just 1.
