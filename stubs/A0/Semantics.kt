@@ -7,8 +7,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.role
 
-typealias w_2 = SemanticsPropertyReceiver
-
 /** SemanticsPropertiesKt: e = role setter (by Role's index); a = its delegated-property table (read, unused). */
 object u_2 {
     private val roles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)

@@ -4,5 +4,3 @@ class j_2(@JvmField val a: android.graphics.PathMeasure)
 
 /** AndroidPath: the Path() box (a: the Android path). */
 typealias i_2 = app.colorspace.PathBox
-/** Brush */
-typealias o_2 = androidx.compose.ui.graphics.Brush

@@ -9,9 +9,6 @@ import androidx.compose.ui.unit.dp
 /** ImageVector (a box: Java code holds it under this name). */
 open class f(@JvmField val real: ImageVector)
 
-typealias n_2 = PathNode.MoveTo
-typealias m_2 = PathNode.LineTo
-typealias u_2 = PathNode.RelativeLineTo
 object j_2 { @JvmField val c: PathNode = PathNode.Close }
 
 /** DefaultFillType (the value is not used). */

@@ -9,8 +9,6 @@ import androidx.compose.ui.graphics.asAndroidPath
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
-typealias J_2 = Outline
-
 /** Shape whose createOutline hands the size on packed (width in the high 32 bits, as Size packs it). */
 interface T_2 : Shape {
     fun b(size: Long, layoutDirection: LayoutDirection, density: Density): Outline

@@ -29,7 +29,7 @@ object b_2 {
     @JvmStatic fun d(nodes: List<*>, target: PathBox) { (nodes as List<PathNode>).toPath(target.real) }
 }
 
-/** DrawScope.drawContext, DrawContext.size (packed) / canvas / transform (here the context itself, see B.F). */
+/** DrawScope.drawContext, DrawContext.size (packed) / canvas / transform (here the context itself). */
 fun DrawScope.u(): DrawContext = drawContext
 fun DrawContext.l(): Long = bridge.Geometry.pack(size.width, size.height)
 fun DrawContext.j(): Canvas = canvas

@@ -9,6 +9,7 @@ import M.g1_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.layout.MeasurePolicy
 import layout.LayoutWeightElement
 import app.vote.PollHistoryContent as ExpandedListContent
@@ -341,12 +342,12 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
               val fill = app.colorspace.V_2(f0.t_2.b)
               val path = ArrayList<Any>(32)
               // Draws a chevron pointing up on a 24 by 24 viewport.
-              path.add(l0.n_2(12f, 8f))
-              path.add(l0.u_2(-6f, 6f))
-              path.add(l0.u_2(1.41f, 1.41f))
-              path.add(l0.m_2(12f, 10.83f))
-              path.add(l0.u_2(4.59f, 4.58f))
-              path.add(l0.m_2(18f, 14f))
+              path.add(PathNode.MoveTo(12f, 8f))
+              path.add(PathNode.RelativeLineTo(-6f, 6f))
+              path.add(PathNode.RelativeLineTo(1.41f, 1.41f))
+              path.add(PathNode.LineTo(12f, 10.83f))
+              path.add(PathNode.RelativeLineTo(4.59f, 4.58f))
+              path.add(PathNode.LineTo(18f, 14f))
               path.add(l0.j_2.c)
               l0.e_2.a(builder, path, fill)
               imageVector = builder.b()
@@ -366,12 +367,12 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
               val fill = app.colorspace.V_2(f0.t_2.b)
               val path = ArrayList<Any>(32)
               // Draws a chevron pointing down on a 24 by 24 viewport.
-              path.add(l0.n_2(16.59f, 8.59f))
-              path.add(l0.m_2(12f, 13.17f))
-              path.add(l0.m_2(7.41f, 8.59f))
-              path.add(l0.m_2(6f, 10f))
-              path.add(l0.u_2(6f, 6f))
-              path.add(l0.u_2(6f, -6f))
+              path.add(PathNode.MoveTo(16.59f, 8.59f))
+              path.add(PathNode.LineTo(12f, 13.17f))
+              path.add(PathNode.LineTo(7.41f, 8.59f))
+              path.add(PathNode.LineTo(6f, 10f))
+              path.add(PathNode.RelativeLineTo(6f, 6f))
+              path.add(PathNode.RelativeLineTo(6f, -6f))
               path.add(l0.j_2.c)
               l0.e_2.a(builder, path, fill)
               imageVector = builder.b()

@@ -11,6 +11,7 @@ import J.w1_2
 import M.g1_2
 import M.h0_2
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.layout.MeasurePolicy
 import app.colorspace.V_2
 import java.util.ArrayList
@@ -71,13 +72,13 @@ class PagerSlotContent(
                         val path = ArrayList<Any?>(32)
                         // The path draws a right-pointing chevron in a 24 by 24 viewport and
                         // closes back to its start.
-                        path.add(l0.n_2(8.59f, 16.59f))
-                        path.add(l0.m_2(13.17f, 12.0f))
-                        path.add(l0.m_2(8.59f, 7.41f))
-                        path.add(l0.m_2(10.0f, 6.0f))
-                        path.add(l0.u_2(6.0f, 6.0f))
-                        path.add(l0.u_2(-6.0f, 6.0f))
-                        path.add(l0.u_2(-1.41f, -1.41f))
+                        path.add(PathNode.MoveTo(8.59f, 16.59f))
+                        path.add(PathNode.LineTo(13.17f, 12.0f))
+                        path.add(PathNode.LineTo(8.59f, 7.41f))
+                        path.add(PathNode.LineTo(10.0f, 6.0f))
+                        path.add(PathNode.RelativeLineTo(6.0f, 6.0f))
+                        path.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
+                        path.add(PathNode.RelativeLineTo(-1.41f, -1.41f))
                         path.add(l0.j_2.c)
                         l0.e_2.a(builder, path, fill)
                         icon = builder.b()
@@ -97,13 +98,13 @@ class PagerSlotContent(
                         val path = ArrayList<Any?>(32)
                         // A mirror of the right chevron: a left-pointing arrow cached separately
                         // from the right one.
-                        path.add(l0.n_2(15.41f, 16.59f))
-                        path.add(l0.m_2(10.83f, 12.0f))
-                        path.add(l0.u_2(4.58f, -4.59f))
-                        path.add(l0.m_2(14.0f, 6.0f))
-                        path.add(l0.u_2(-6.0f, 6.0f))
-                        path.add(l0.u_2(6.0f, 6.0f))
-                        path.add(l0.u_2(1.41f, -1.41f))
+                        path.add(PathNode.MoveTo(15.41f, 16.59f))
+                        path.add(PathNode.LineTo(10.83f, 12.0f))
+                        path.add(PathNode.RelativeLineTo(4.58f, -4.59f))
+                        path.add(PathNode.LineTo(14.0f, 6.0f))
+                        path.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
+                        path.add(PathNode.RelativeLineTo(6.0f, 6.0f))
+                        path.add(PathNode.RelativeLineTo(1.41f, -1.41f))
                         path.add(l0.j_2.c)
                         l0.e_2.a(builder, path, fill)
                         icon = builder.b()

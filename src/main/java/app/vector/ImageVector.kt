@@ -1,6 +1,5 @@
 package app.vector
 
-import app.vector.F
 
 class VectorInstruction(
     val name: String,
@@ -8,7 +7,7 @@ class VectorInstruction(
     val defaultHeight: Float,
     val viewportWidth: Float,
     val viewportHeight: Float,
-    val root: F,
+    val root: androidx.compose.ui.graphics.vector.VectorGroup,
     val tintColor: Long,
     val tintBlendMode: Int,
     val autoMirror: Boolean

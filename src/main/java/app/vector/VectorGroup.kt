@@ -1,5 +1,6 @@
 package app.vector
 
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import app.colorspace.V_2
 import kotlin.jvm.internal.Lambda
 import app.vector.C_2
@@ -99,9 +100,9 @@ class VectorGroup : C_2() {
         val previousSize = drawContext.l()
         drawContext.j().n()
         try {
-            val transform = drawContext.b as B.F
+            val transform = drawContext.b as DrawContext
             val matrix = matrix
-            val transformContext = transform.b as B2.f
+            val transformContext = transform.b as DrawContext
             if (matrix != null) {
                 transformContext.j().p(matrix)
             }

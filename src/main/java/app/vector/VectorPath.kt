@@ -1,6 +1,8 @@
 package app.vector
 
 import android.graphics.Path
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.Stroke
 import app.vector.C_2
 import app.vector.b_2
 
@@ -25,14 +27,14 @@ class VectorPath : C_2() {
     var strokeLineJoin: Int = 0
     var strokeMiter: Float = 4f
     var strokeDirty = true
-    var strokeStyle: h0.i_2? = null
+    var strokeStyle: Stroke? = null
 
-    var fill: f0.o_2? = null
+    var fill: Brush? = null
 
     var fillAlpha: Float = 1f
     var strokeAlpha: Float = 1f
 
-    var stroke: f0.o_2? = null
+    var stroke: Brush? = null
 
     var strokeWidth: Float = 0f
 

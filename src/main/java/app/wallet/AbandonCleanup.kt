@@ -2,11 +2,12 @@ package app.wallet
 
 import android.util.Log
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AbandonCleanup(
-    private val sessionRef: V2.r_2,
+    private val sessionRef: CompletableDeferred<Unit>,
     private val session: Job,
     private val owner: WalletConnectionManager,
     private val walletName: String,

@@ -1,7 +1,7 @@
 package ui.textfield
 
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.material3.TooltipState
-import o.f0_2
 
 /**
  * Suspending lambda that shows [owner] with the default priority.
@@ -11,6 +11,6 @@ class FocusRequestCoroutine(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Runs inside the launched coroutine, and scope is not used.
-        owner.show(f0_2.Default)
+        owner.show(MutatePriority.Default)
     }
 }

@@ -2,19 +2,19 @@ package ui.widget
 
 import A0.s_2
 import A0.u_2
-import A0.w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class PropertyLambda(
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(receiver: Any?) {
         when (kind) {
-            0 -> u_2.e(receiver as w_2, 0)
+            0 -> u_2.e(receiver as SemanticsPropertyReceiver, 0)
             // Kinds 1 and 2 only cast, so a receiver of another type throws ClassCastException.
-            1 -> receiver as w_2
-            2 -> receiver as w_2
+            1 -> receiver as SemanticsPropertyReceiver
+            2 -> receiver as SemanticsPropertyReceiver
             else -> {
-                receiver as w_2
+                receiver as SemanticsPropertyReceiver
                 // Any kind other than 0, 1 or 2 writes true through s_2.l on the receiver.
                 val field = s_2.l
                 val desc = u_2.a[5]

@@ -1,13 +1,13 @@
 package ui.widget
 
 import O0.e_2
+import androidx.compose.foundation.interaction.DragInteraction.Start
+import androidx.compose.foundation.interaction.FocusInteraction.Focus
+import androidx.compose.foundation.interaction.HoverInteraction.Enter
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction.Press
 import n.G0_2
 import n.c_2
-import s.b_2
-import s.d_2
-import s.h_2
-import s.j_2
-import s.m_2
 import ui.textfield.ElevationSpecs
 
 /**
@@ -22,7 +22,7 @@ class ThresholdAnimation(
     val targetValue: Float,
     val snapToStop: Boolean,
     val thresholds: ElevationLevels,
-    val interaction: j_2?,
+    val interaction: Interaction?,
 ) {
     suspend operator fun invoke() {
         // Reads the current value so a call that already matches targetValue returns at once and
@@ -37,9 +37,9 @@ class ThresholdAnimation(
         // The start value picks which interaction is being left. Pressed is checked first, so if
         // two thresholds are equal the pressed branch wins.
         val stopInteraction = when {
-            e_2.a(start, thresholds.pressed) -> m_2(androidx.compose.ui.geometry.Offset.Zero)
-            e_2.a(start, thresholds.hovered) -> h_2()
-            e_2.a(start, thresholds.focused) -> d_2()
+            e_2.a(start, thresholds.pressed) -> Press(androidx.compose.ui.geometry.Offset.Zero)
+            e_2.a(start, thresholds.hovered) -> Enter()
+            e_2.a(start, thresholds.focused) -> Focus()
             else -> null
         }
         // A supplied interaction takes priority over the one inferred from the start value. Any
@@ -47,14 +47,14 @@ class ThresholdAnimation(
         val animSpec: G0_2? =
             if (interaction != null) {
                 when (interaction) {
-                    is m_2, is b_2, is h_2, is d_2 -> ElevationSpecs.incoming
+                    is Press, is Start, is Enter, is Focus -> ElevationSpecs.incoming
                     else -> null
                 }
             } else if (stopInteraction != null) {
                 when (stopInteraction) {
-                    is m_2, is b_2 -> ElevationSpecs.outgoing
-                    is h_2 -> ElevationSpecs.hoverOutgoing
-                    is d_2 -> ElevationSpecs.outgoing
+                    is Press, is Start -> ElevationSpecs.outgoing
+                    is Enter -> ElevationSpecs.hoverOutgoing
+                    is Focus -> ElevationSpecs.outgoing
                     else -> null
                 }
             } else {

@@ -1,8 +1,10 @@
 package app.profile.ui
 
 import android.graphics.Path
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import app.colorspace.G
-import app.colorspace.J_2
 import app.colorspace.N_2
 import app.colorspace.T_2
 
@@ -10,9 +12,9 @@ import app.colorspace.T_2
 class ShieldShape : T_2 {
     override fun b(
         size: Long,
-        layoutDirection: O0.k_2,
-        density: O0.b_2
-    ): J_2 {
+        layoutDirection: LayoutDirection,
+        density: Density
+    ): Outline {
         // The size is packed into one Long; width and height are unpacked from it separately.
         val w = e0.h_2.d(size)
         val h = e0.h_2.b(size)
