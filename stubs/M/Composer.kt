@@ -53,5 +53,3 @@ object d_2 {
     @JvmStatic fun Q(block: Function2<Any?, Any?, Unit>, composer: Any?, value: Any?) = bridge.Nodes.set(block, composer, value)
     @JvmStatic fun U(flags: Int): Int = bridge.Flags.update(flags)
 }
-
-typealias h0_2 = androidx.compose.runtime.State<Any?>

@@ -1,5 +1,5 @@
-// Stands in for androidx.compose.ui.graphics.colorspace (ColorSpace, ColorSpaces, Rgb, TransferParameters, WhitePoint)
-// under their R8 names (package g0).
+// Stands in for androidx.compose.ui.graphics.colorspace's ColorSpaces, TransferParameters and Rgb constructor under their R8
+// names (package g0).
 package g0
 
 import androidx.compose.ui.graphics.colorspace.ColorSpace
@@ -7,10 +7,6 @@ import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.compose.ui.graphics.colorspace.TransferParameters
 import androidx.compose.ui.graphics.colorspace.WhitePoint
-
-typealias c_2 = ColorSpace
-typealias q_2 = Rgb
-typealias s_2 = WhitePoint
 
 /** ColorSpaces in their declaration order. */
 object d_2 {

@@ -5,18 +5,18 @@ package app.colorspace
 import android.graphics.ColorSpace
 import android.os.Build
 import androidx.annotation.RequiresApi
-import g0.c_2
+import androidx.compose.ui.graphics.colorspace.Rgb
+import androidx.compose.ui.graphics.colorspace.WhitePoint
 import g0.d_2
 import g0.q_2
 import g0.r_2
-import g0.s_2
 
 /**
- * Converts a Compose [c_2] to an Android [ColorSpace].
+ * Converts a Compose [androidx.compose.ui.graphics.colorspace.ColorSpace] to an Android [ColorSpace].
  * Returns [ColorSpace.Named.SRGB] for unrecognised custom spaces.
  */
 @RequiresApi(Build.VERSION_CODES.O)
-fun c_2.toAndroidColorSpace(): ColorSpace = when (this) {
+fun androidx.compose.ui.graphics.colorspace.ColorSpace.toAndroidColorSpace(): ColorSpace = when (this) {
     d_2.c    -> ColorSpace.get(ColorSpace.Named.SRGB)
     d_2.o  -> ColorSpace.get(ColorSpace.Named.ACES)
     d_2.p -> ColorSpace.get(ColorSpace.Named.ACESCG)
@@ -33,7 +33,7 @@ fun c_2.toAndroidColorSpace(): ColorSpace = when (this) {
     d_2.k     -> ColorSpace.get(ColorSpace.Named.NTSC_1953)
     d_2.n    -> ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB)
     d_2.l     -> ColorSpace.get(ColorSpace.Named.SMPTE_C)
-    is q_2 -> {
+    is Rgb -> {
         // The white point is passed to Android as a float array taken from the xy pair.
         val whitePoint = this.d.a()
         // The transfer parameters are stored with gamma first; Android expects it last.
@@ -58,11 +58,11 @@ fun c_2.toAndroidColorSpace(): ColorSpace = when (this) {
 }
 
 /**
- * Converts an Android [ColorSpace] to a Compose [c_2].
+ * Converts an Android [ColorSpace] to a Compose [androidx.compose.ui.graphics.colorspace.ColorSpace].
  * Returns [d_2.c] for unrecognised spaces.
  */
 @RequiresApi(Build.VERSION_CODES.O)
-fun ColorSpace.toComposeColorSpace(): c_2 {
+fun ColorSpace.toComposeColorSpace(): androidx.compose.ui.graphics.colorspace.ColorSpace {
     // Named spaces are matched by id against the enum ordinal, so these checks rely on Android
     // assigning Named spaces ids equal to their ordinals.
     if (id == ColorSpace.Named.SRGB.ordinal) return d_2.c
@@ -94,9 +94,9 @@ fun ColorSpace.toComposeColorSpace(): c_2 {
                 // Worked example: XYZ (0.9505, 1.0, 1.089) sums to 3.0395, giving xy (0.3127,
                 // 0.3290), the D65 point.
                 val sum = this.whitePoint[0] + this.whitePoint[1] + this.whitePoint[2]
-                s_2(this.whitePoint[0] / sum, this.whitePoint[1] / sum)
+                WhitePoint(this.whitePoint[0] / sum, this.whitePoint[1] / sum)
             } else {
-                s_2(this.whitePoint[0], this.whitePoint[1])
+                WhitePoint(this.whitePoint[0], this.whitePoint[1])
             },
             this.transform,
             x_2(this, 0),

@@ -9,8 +9,8 @@ import J.c1_2
 import J.v1_2
 import J.w1_2
 import M.g1_2
-import M.h0_2
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.layout.MeasurePolicy
 import app.colorspace.V_2
@@ -206,7 +206,7 @@ class PagerSlotContent(
                         return unit
                     }
                 }
-                val chars: h0_2 = payload as h0_2
+                val chars: State<Any?> = payload as State<Any?>
                 val remaining: UsageState = chars.value as UsageState
                 // Reads the state's value during composition, so this text recomposes when the
                 // remaining count changes.

@@ -9,10 +9,10 @@ import J.v1_2
 import J.w1_2
 import J2.a_2
 import J2.e_2
-import M.h0_2
 import M.m_2
 import M.q_2
 import actions.BoundAction
+import androidx.compose.runtime.State
 import app.profile.ui.ProfileViewModelAction as ProfileAction
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
@@ -28,7 +28,7 @@ import v2.D_2
 // Part 0 draws the profile column; any other part wraps part 0 in a theme-dependent Surface.
 class ProfileScreenContent(
     val viewModel: ProfileViewModel,
-    val uiState: h0_2,
+    val uiState: State<Any?>,
     val screenPart: Int,
 ) : e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
