@@ -3,10 +3,9 @@ package app.mascot
 import J.c1_2
 import J.v1_2
 import J.w1_2
-import J2.f
 
 /** Content of the "Got it" button, drawn in [textColor]. */
-class GotItButton(val textColor: Long) : f {
+class GotItButton(val textColor: Long) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as M.m_2
         val changed = (p3 as Number).toInt()

@@ -49,7 +49,7 @@ object Mascot {
                 config = ConfigLambda(17)
                 composerImpl.Z(config)
             }
-            val configure = config as J2.c_2
+            val configure = config as Function1<Any?, Any?>
             composerImpl.p(false)
             val keyframes = n.Q_2()
             configure.invoke(keyframes.real)

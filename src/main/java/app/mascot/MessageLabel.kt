@@ -3,10 +3,9 @@ package app.mascot
 import J.c1_2
 import J.v1_2
 import J.w1_2
-import J2.e_2
 import java.util.Locale
 
-class MessageLabel(val fontScale: Float, val label: String, val highlighted: Boolean) : e_2 {
+class MessageLabel(val fontScale: Float, val label: String, val highlighted: Boolean) : Function2<Any?, Any?, Any?> {
     /**
      * p2 is the changed-flags mask; low bits equal to 2 mean no parameter changed.
      */

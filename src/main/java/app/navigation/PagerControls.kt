@@ -28,7 +28,7 @@ val pageIcons: List<Any?> = e0.e_2.K(arrayOf(2131427483, 2131427484, 2131427485)
 
 fun ArrowButton(
     direction: ArrowDirection?,
-    onClick: J2.a_2?,
+    onClick: Function0<Any?>?,
     contentDescription: String?,
     modifier: Y.o_2?,
     composer: M.m_2,
@@ -72,7 +72,7 @@ fun ArrowButton(
             semanticsBlock = SemanticsLambdas(2, contentDescription)
             composerImpl.Z(semanticsBlock)
         }
-        val block = semanticsBlock as J2.c_2
+        val block = semanticsBlock as Function1<Any?, Any?>
         composerImpl.p(false)
         G0_2.e(
             onClick, A0.l_2.b(bordered, false, block), false, null,
@@ -130,8 +130,8 @@ fun IndicatorDot(
 fun PagerNavigation(
     page: Int,
     pageCount: Int,
-    onPrevious: J2.a_2,
-    onNext: J2.a_2,
+    onPrevious: Function0<Any?>,
+    onNext: Function0<Any?>,
     modifier: Y.o_2?,
     composer: M.m_2,
     changed: Int,

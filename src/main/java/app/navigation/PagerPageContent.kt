@@ -22,7 +22,7 @@ import v2.D_2
 class PagerPageContent(
     @JvmField val kind: Int,
     @JvmField val data: Any?,
-) : J2.g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(
         pagerScope: Any?,
         page: Any?,

@@ -2,7 +2,7 @@ package app.navigation
 
 /** Restart of ArrowButton. */
 class ArrowButtonRestart(
-    private val direction: ArrowDirection?, private val onClick: J2.a_2?, private val contentDescription: String?,
+    private val direction: ArrowDirection?, private val onClick: Function0<Any?>?, private val contentDescription: String?,
     private val modifier: Y.o_2?, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
@@ -21,7 +21,7 @@ class IndicatorDotRestart(private val selected: Boolean, private val changed: In
 
 /** Restart of PagerNavigation. */
 class PagerNavigationRestart(
-    private val page: Int, private val pageCount: Int, private val onPrevious: J2.a_2, private val onNext: J2.a_2,
+    private val page: Int, private val pageCount: Int, private val onPrevious: Function0<Any?>, private val onNext: Function0<Any?>,
     private val modifier: Y.o_2?, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {

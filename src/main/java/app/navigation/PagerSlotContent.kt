@@ -30,7 +30,7 @@ import v2.D_2
 class PagerSlotContent(
     @JvmField val kind: Int,
     @JvmField val data: Any?,
-) : J2.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(
         composer: Any?,
         changed: Any?,

@@ -1,8 +1,5 @@
 package app.profile.ui
 
-import J2.a_2
-import J2.c_2
-import J2.f
 import M.m_2
 import M.q_2
 import androidx.compose.foundation.layout.ColumnScope
@@ -14,8 +11,8 @@ import t.j0_2
 class ButtonRowContent(
     val firstEnabled: Boolean,
     val secondEnabled: Boolean,
-    val onAction: c_2,
-) : f {
+    val onAction: Function1<Any?, Any?>,
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val cardScope = p1 as ColumnScope
         val composer = p2 as m_2
@@ -71,7 +68,7 @@ class ButtonRowContent(
                 firstClick = OptionSelectAction(callback, 0)
                 composerImpl.Z(firstClick)
             }
-            val onFirstClick = firstClick as a_2
+            val onFirstClick = firstClick as Function0<Any?>
             composerImpl.p(false)
             // The weight is a constant 1.0, so this check never throws.
             if (!(1.0f > 0.0)) {
@@ -99,7 +96,7 @@ class ButtonRowContent(
                 toggle = SpeedSwitchAction(callback, 5)
                 composerImpl.Z(toggle)
             }
-            val onToggle = toggle as c_2
+            val onToggle = toggle as Function1<Any?, Any?>
             composerImpl.p(false)
             // The switch is passed the same checked value as the second card's selected state.
             androidx.compose.material3.a_2.a(checked, onToggle, switchModifier, enabled, null, composer, 384)
@@ -112,7 +109,7 @@ class ButtonRowContent(
                 secondClick = OptionSelectAction(callback, 1)
                 composerImpl.Z(secondClick)
             }
-            val onSecondClick = secondClick as a_2
+            val onSecondClick = secondClick as Function0<Any?>
             composerImpl.p(false)
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")

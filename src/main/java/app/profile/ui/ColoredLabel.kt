@@ -4,7 +4,6 @@ import C0.M_2
 import J.c1_2
 import J.v1_2
 import J.w1_2
-import J2.e_2
 import M.m_2
 import M.q_2
 import v2.D_2
@@ -13,7 +12,7 @@ import v2.D_2
 class ColoredLabel(
     val color: Long,
     val label: String
-) : e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as m_2
         val changed = (p2 as Number).toInt()

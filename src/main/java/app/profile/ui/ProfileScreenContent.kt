@@ -7,8 +7,6 @@ import J.V0_2
 import J.c1_2
 import J.v1_2
 import J.w1_2
-import J2.a_2
-import J2.e_2
 import M.m_2
 import M.q_2
 import actions.BoundAction
@@ -30,7 +28,7 @@ class ProfileScreenContent(
     val viewModel: ProfileViewModel,
     val uiState: State<Any?>,
     val screenPart: Int,
-) : e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val state = uiState
         val model = viewModel
@@ -105,7 +103,7 @@ class ProfileScreenContent(
                 imageClick = ProfileAction(model, 1)
                 q.Z(imageClick)
             }
-            val onImageClick = imageClick as a_2
+            val onImageClick = imageClick as Function0<Any?>
             q.p(false)
             e0.e_2.f(
                 profileImageUrl,
@@ -147,7 +145,7 @@ class ProfileScreenContent(
                 primaryClick = ProfileAction(model, 2)
                 q.Z(primaryClick)
             }
-            val onPrimaryClick = primaryClick as a_2
+            val onPrimaryClick = primaryClick as Function0<Any?>
             q.p(false)
             G0_2.b(
                 onPrimaryClick,
@@ -204,7 +202,7 @@ class ProfileScreenContent(
                     deleteClick = BoundAction(9, model, state)
                     q.Z(deleteClick)
                 }
-                val onDeleteClick = deleteClick as a_2
+                val onDeleteClick = deleteClick as Function0<Any?>
                 q.p(false)
                 G0_2.f(
                     onDeleteClick,

@@ -1,14 +1,13 @@
 package app.profile.ui
 
 import J.c1_2
-import J2.f
 import M.m_2
 import M.q_2
 import androidx.compose.foundation.layout.RowScope
 import e0.e_2
 
 // Text content of a TextButton; the variant picks which string resource is shown.
-class TextButtonContent(val variant: Int) : f {
+class TextButtonContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
     companion object {
         @JvmField
         val FirstVariant = TextButtonContent(0)
