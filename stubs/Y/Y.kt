@@ -3,8 +3,6 @@ package Y
 
 import androidx.compose.ui.Alignment
 
-typealias o_2 = androidx.compose.ui.Modifier
-
 /** Modifier companion. */
 object l_2 { @JvmField val a: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier }
 

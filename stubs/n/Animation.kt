@@ -17,8 +17,6 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.State
 
-typealias G0_2 = TweenSpec<Float>
-
 object A_2 {
     @JvmField val a: Easing = FastOutSlowInEasing
     @JvmField val b: Easing = LinearOutSlowInEasing

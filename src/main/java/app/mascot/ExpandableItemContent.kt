@@ -9,6 +9,7 @@ import M.g1_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.layout.MeasurePolicy
 import layout.LayoutWeightElement
@@ -38,7 +39,7 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
           val isExpanded = expanded
 
           // Status row: optional leading indicator followed by the message
-          val modifier: Y.o_2 = androidx.compose.foundation.layout.c_2.h(
+          val modifier: Modifier = androidx.compose.foundation.layout.c_2.h(
             baseModifier,
             if (isExpanded) 12f else 16f,
             if (isExpanded) 10f else 16f,
@@ -53,7 +54,7 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
           val currentCompositeKeyHash: Int = composerImpl.P
           val currentCompositionLocalMap: CompositionLocalMap = composerImpl.m()
 
-          val materializedModifier: Y.o_2 = Y.a_2.d(composer, modifier)
+          val materializedModifier: Modifier = Y.a_2.d(composer, modifier)
           val constructor: x0.i_2 = x0.j_2.b
 
           // Each layout node follows the same order: start node, create or reuse it, then set
@@ -87,12 +88,12 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
 
           // The leading indicator and its spacer are shown only for non-highlighted rows.
           if (!isHighlighted) {
-            val indicatorModifier: Y.o_2 =
+            val indicatorModifier: Modifier =
               androidx.compose.foundation.layout.d_2.j(baseModifier, if (isExpanded) 14f else 16f)
             // Expanded mode shrinks the indicator from 16 to 14 and the gap from 12 to 10,
             // matching the tighter padding of 12 by 10 instead of 16 by 16.
             C0_2.a(indicatorModifier, 0L, 2f, 0L, 0, composer, 0x180, 0b11010)
-            val spacerModifier: Y.o_2 = androidx.compose.foundation.layout.d_2.m(if (isExpanded) 10f else 12f)
+            val spacerModifier: Modifier = androidx.compose.foundation.layout.d_2.m(if (isExpanded) 10f else 12f)
             t.b_2.b(composer, spacerModifier)
           }
 
@@ -165,7 +166,7 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
 
         if ((changed and 3) != 2 || !(composer as M.q_2).x()) {
           // Outer column holds the header row and the animated list below it.
-          val wrapperModifier: Y.o_2 = androidx.compose.foundation.layout.c_2.g(baseModifier, 16f)
+          val wrapperModifier: Modifier = androidx.compose.foundation.layout.c_2.g(baseModifier, 16f)
           val wrapperSpacing: Arrangement.Vertical = t.j_2.c
           val wrapperAlignment: Alignment.Horizontal = Y.b_2.p
           val wrapperMeasure: MeasurePolicy = t.t_2.a(wrapperSpacing, wrapperAlignment, composer, 0)
@@ -174,7 +175,7 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
           val currentCompositeKeyHash: Int = composerImpl.P
           val currentCompositionLocalMap: CompositionLocalMap = composerImpl.m()
 
-          val wrapperMaterialized: Y.o_2 = Y.a_2.d(composer, wrapperModifier)
+          val wrapperMaterialized: Modifier = Y.a_2.d(composer, wrapperModifier)
           val constructor: x0.i_2 = x0.j_2.b
 
           composerImpl.T()
@@ -199,14 +200,14 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
           M.d_2.Q(setModifier, composer, wrapperMaterialized)
 
           // Header row holding the texts and the expand icon
-          val rowModifier: Y.o_2 = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
+          val rowModifier: Modifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
           // The row uses the same node constructor, measure policy and local map setters as the
           // outer column.
           val rowMeasure: MeasurePolicy = j0_2.b(t.j_2.g, Y.b_2.n, composer, 54)
           val currentCompositeKeyHash2: Int = composerImpl.P
           val currentCompositionLocalMap2: CompositionLocalMap = composerImpl.m()
 
-          val rowMaterialized: Y.o_2 = Y.a_2.d(composer, rowModifier)
+          val rowMaterialized: Modifier = Y.a_2.d(composer, rowModifier)
 
           composerImpl.T()
 
@@ -240,7 +241,7 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
           val currentCompositeKeyHash3: Int = composerImpl.P
           val currentCompositionLocalMap3: CompositionLocalMap = composerImpl.m()
 
-          val textsMaterialized: Y.o_2 = Y.a_2.d(composer, textsModifier)
+          val textsMaterialized: Modifier = Y.a_2.d(composer, textsModifier)
 
           composerImpl.T()
 

@@ -1,26 +1,27 @@
 package app.mascot
 
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.ui.Modifier
 import app.core.ConfigLambda
 import app.navigation.ContentLambda
 import app.navigation.RestartLambda
-import n.G0_2
 import t.j0_2
 
 object Mascot {
 
     /** Animation spec for the eye expression height. */
     @JvmField
-    val expressionSpec: G0_2 = n.d_2.o(350, 2, n.A_2.b)
+    val expressionSpec: TweenSpec<Float> = n.d_2.o(350, 2, n.A_2.b)
 
     /** Animation spec for eye size and face offset. */
     @JvmField
-    val offsetSpec: G0_2 = n.d_2.o(350, 2, n.A_2.b)
+    val offsetSpec: TweenSpec<Float> = n.d_2.o(350, 2, n.A_2.b)
 
     @JvmField
-    val loveSpec: G0_2 = n.d_2.o(700, 2, n.A_2.a)
+    val loveSpec: TweenSpec<Float> = n.d_2.o(700, 2, n.A_2.a)
 
     @JvmField
-    val breatheSpec: G0_2 = n.d_2.o(450, 2, n.A_2.b)
+    val breatheSpec: TweenSpec<Float> = n.d_2.o(450, 2, n.A_2.b)
 
     // 📖 EYES
     @JvmStatic
@@ -144,7 +145,7 @@ object Mascot {
     @JvmStatic
     fun drawMascot(
         expr: PokeExpression,
-        modifier: Y.o_2,
+        modifier: Modifier,
         size: Float,
         composer: M.m_2,
         changed: Int,

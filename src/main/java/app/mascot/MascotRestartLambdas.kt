@@ -1,5 +1,7 @@
 package app.mascot
 
+import androidx.compose.ui.Modifier
+
 /** Restart of Mascot.eyeBlink: draws the eye again with the force bit set. */
 class EyeRestartLambda(private val expr: PokeExpression, private val isLeft: Boolean, private val changed: Int) :
     (Any?, Any?) -> Any? {
@@ -11,7 +13,7 @@ class EyeRestartLambda(private val expr: PokeExpression, private val isLeft: Boo
 
 /** Restart of Mascot.drawMascot. */
 class MascotRestartLambda(
-    private val expr: PokeExpression, private val modifier: Y.o_2, private val size: Float,
+    private val expr: PokeExpression, private val modifier: Modifier, private val size: Float,
     private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {

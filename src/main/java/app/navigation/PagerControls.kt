@@ -11,6 +11,7 @@ import Q2.A_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import ui.BorderModifierNodeElement
 import layout.LayoutWeightElement
@@ -30,7 +31,7 @@ fun ArrowButton(
     direction: ArrowDirection?,
     onClick: Function0<Any?>?,
     contentDescription: String?,
-    modifier: Y.o_2?,
+    modifier: Modifier?,
     composer: M.m_2,
     changed: Int,
 ) {
@@ -48,7 +49,7 @@ fun ArrowButton(
     }
     // 0xc00 marks the modifier slot as static because the incoming modifier is ignored.
     val dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.f(contentDescription)) 256 else 128) else dirty) or 0xc00
-    val currentModifier: Y.o_2?
+    val currentModifier: Modifier?
     if ((dirtyAll and 0x493) == 1170 && composerImpl.x()) {
         composerImpl.K()
         currentModifier = modifier
@@ -132,7 +133,7 @@ fun PagerNavigation(
     pageCount: Int,
     onPrevious: Function0<Any?>,
     onNext: Function0<Any?>,
-    modifier: Y.o_2?,
+    modifier: Modifier?,
     composer: M.m_2,
     changed: Int,
 ) {

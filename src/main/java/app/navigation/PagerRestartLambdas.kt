@@ -1,9 +1,11 @@
 package app.navigation
 
+import androidx.compose.ui.Modifier
+
 /** Restart of ArrowButton. */
 class ArrowButtonRestart(
     private val direction: ArrowDirection?, private val onClick: Function0<Any?>?, private val contentDescription: String?,
-    private val modifier: Y.o_2?, private val changed: Int,
+    private val modifier: Modifier?, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
         ArrowButton(direction, onClick, contentDescription, modifier, composer as M.m_2, M.d_2.U(changed or 1))
@@ -22,7 +24,7 @@ class IndicatorDotRestart(private val selected: Boolean, private val changed: In
 /** Restart of PagerNavigation. */
 class PagerNavigationRestart(
     private val page: Int, private val pageCount: Int, private val onPrevious: Function0<Any?>, private val onNext: Function0<Any?>,
-    private val modifier: Y.o_2?, private val changed: Int,
+    private val modifier: Modifier?, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
         PagerNavigation(page, pageCount, onPrevious, onNext, modifier, composer as M.m_2, M.d_2.U(changed or 1))

@@ -1,6 +1,7 @@
 package app.vector
 
 import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.colorspace.V_2
 import kotlin.jvm.internal.Lambda
 import app.vector.C_2
@@ -94,7 +95,7 @@ class VectorGroup : C_2() {
      * The previous size is captured before drawing and handed back in finally, so it is restored
      * even if a child throws.
      */
-    override fun a(drawScope: h0.e_2) {
+    override fun a(drawScope: DrawScope) {
         RenderRegistry()
         val drawContext = drawScope.u()
         val previousSize = drawContext.l()

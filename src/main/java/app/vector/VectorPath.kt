@@ -2,6 +2,7 @@ package app.vector
 
 import android.graphics.Path
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import app.vector.C_2
 import app.vector.b_2
@@ -85,7 +86,7 @@ class VectorPath : C_2() {
         }
     }
 
-    override fun a(drawScope: h0.e_2) {
+    override fun a(drawScope: DrawScope) {
         if (isDirty) {
             b_2.d(pathData, pathHolder)
             updatePath()
@@ -97,7 +98,7 @@ class VectorPath : C_2() {
         pathDirty = false
 
         fill?.let { brush ->
-            h0.e_2.g(drawScope, renderPath, brush, fillAlpha, null, 56)
+            DrawScope.g(drawScope, renderPath, brush, fillAlpha, null, 56)
         }
 
         stroke?.let { brush ->
@@ -110,7 +111,7 @@ class VectorPath : C_2() {
                 strokeDirty = false
             }
 
-            h0.e_2.g(drawScope, renderPath, brush, strokeAlpha, strokeStyle, 48)
+            DrawScope.g(drawScope, renderPath, brush, strokeAlpha, strokeStyle, 48)
         }
     }
 

@@ -2,8 +2,8 @@ package ui.textfield
 
 import M.m_2
 import M.q_2
+import androidx.compose.animation.core.TweenSpec
 import n.B_2
-import n.G0_2
 import n.d_2
 import n.u0
 
@@ -22,7 +22,7 @@ object FocusedTextColorLambda : (u0, m_2, Int) -> Any {
                 d_2.o(67, 2, B_2.d)
             state.b(InputState.UnfocusedEmpty, InputState.Focused) ||
                 state.b(InputState.UnfocusedNotEmpty, InputState.UnfocusedEmpty) ->
-                G0_2(83, 67, B_2.d)
+                TweenSpec<Float>(83, 67, B_2.d)
             else -> d_2.n(0.0f, null, 7)
         }
         mp.p(false)

@@ -1,10 +1,12 @@
 package ui.widget
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
 class RadialIndicatorDraw(
     val style: Int,
     val color: Long,
-) : (h0.e_2) -> Unit {
-    override fun invoke(scope: h0.e_2) {
+) : (DrawScope) -> Unit {
+    override fun invoke(scope: DrawScope) {
         // The width is capped at the b extent, and inset splits the leftover evenly. For example,
         // extent 40 and size 24 give inset 8.
         val width = Math.min(scope.s(IndicatorDefaults.indicatorSize), e0.h_2.b(scope.a()))
@@ -14,7 +16,7 @@ class RadialIndicatorDraw(
         // at the same inset.
         if (style == 1) {
             val radius = width / 2f
-            h0.e_2.E(
+            DrawScope.E(
                 scope,
                 color,
                 radius,
@@ -26,7 +28,7 @@ class RadialIndicatorDraw(
                 120,
             )
         } else {
-            h0.e_2.L(
+            DrawScope.L(
                 scope,
                 color,
                 e0.e_2.g(

@@ -1,14 +1,16 @@
 package ui.widget
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
 class SegmentedProgressDraw(
     val direction: Int,
     val offset: Float,
     val progressSupplier: () -> Any?,
     val trackColor: Long,
     val progressColor: Long,
-    val nextDraw: (h0.e_2) -> Unit,
-) : (h0.e_2) -> Unit {
-    override fun invoke(scope: h0.e_2) {
+    val nextDraw: (DrawScope) -> Unit,
+) : (DrawScope) -> Unit {
+    override fun invoke(scope: DrawScope) {
         val strokeWidth = e0.h_2.b(scope.a())
         // Direction 0, or a stroke thicker than the track is long, keeps the raw offset
         val adjustedOffset = if (direction == 0 || e0.h_2.b(scope.a()) > e0.h_2.d(scope.a())) {

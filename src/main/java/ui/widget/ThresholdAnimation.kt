@@ -1,12 +1,12 @@
 package ui.widget
 
 import O0.e_2
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.interaction.DragInteraction.Start
 import androidx.compose.foundation.interaction.FocusInteraction.Focus
 import androidx.compose.foundation.interaction.HoverInteraction.Enter
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction.Press
-import n.G0_2
 import n.c_2
 import ui.textfield.ElevationSpecs
 
@@ -44,7 +44,7 @@ class ThresholdAnimation(
         }
         // A supplied interaction takes priority over the one inferred from the start value. Any
         // other interaction type gives no spec.
-        val animSpec: G0_2? =
+        val animSpec: TweenSpec<Float>? =
             if (interaction != null) {
                 when (interaction) {
                     is Press, is Start, is Enter, is Focus -> ElevationSpecs.incoming

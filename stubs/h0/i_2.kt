@@ -1,11 +1,7 @@
-// Stands in for androidx.compose.ui.graphics.drawscope.DrawScope under its R8 name (its $default draw statics, called as
-// h0.e_2.E/L, are companion extensions in the calling package ui.widget).
+// Stands in for androidx.compose.ui.graphics.drawscope.Stroke's $default constructor under its R8 name (package h0).
 package h0
 
-import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-
-typealias e_2 = DrawScope
 
 /** Stroke(width, miter, cap, join) $default, cap and join by their compose index. */
 @Suppress("UNUSED_PARAMETER")
