@@ -3,8 +3,6 @@ package Y
 
 import androidx.compose.ui.Alignment
 
-typealias o_2 = androidx.compose.ui.Modifier
-
 /** Modifier companion. */
 object l_2 { @JvmField val a: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier }
 
@@ -17,7 +15,3 @@ object b_2 {
     @JvmField val p: Alignment.Horizontal = Alignment.Start
     @JvmField val q: Alignment.Horizontal = Alignment.CenterHorizontally
 }
-
-typealias e_2 = Alignment.Horizontal
-typealias f = Alignment.Vertical
-

@@ -6,12 +6,16 @@ import J.c1_2
 import J.v1_2
 import J.w1_2
 import M.g1_2
-import M.s0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.layout.MeasurePolicy
 import layout.LayoutWeightElement
 import app.vote.PollHistoryContent as ExpandedListContent
 import java.util.ArrayList
 import t.j0_2
-import t.k0_2
 
 /**
  * Composable body shared by two layouts chosen by kind: 0 draws a status row whose content must be
@@ -35,22 +39,22 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
           val isExpanded = expanded
 
           // Status row: optional leading indicator followed by the message
-          val modifier: Y.o_2 = androidx.compose.foundation.layout.c_2.h(
+          val modifier: Modifier = androidx.compose.foundation.layout.c_2.h(
             baseModifier,
             if (isExpanded) 12f else 16f,
             if (isExpanded) 10f else 16f,
           )
 
-          val alignment: Y.f = Y.b_2.n
+          val alignment: Alignment.Vertical = Y.b_2.n
           // The 0x30 flag is passed with the alignment argument; changing the arguments without
           // the flag keeps stale stability bits.
-          val rowMeasure: k0_2 = j0_2.b(t.j_2.a, alignment, composer, 0x30)
+          val rowMeasure: MeasurePolicy = j0_2.b(t.j_2.a, alignment, composer, 0x30)
 
           val composerImpl = composer as M.q_2
           val currentCompositeKeyHash: Int = composerImpl.P
-          val currentCompositionLocalMap: s0_2 = composerImpl.m()
+          val currentCompositionLocalMap: CompositionLocalMap = composerImpl.m()
 
-          val materializedModifier: Y.o_2 = Y.a_2.d(composer, modifier)
+          val materializedModifier: Modifier = Y.a_2.d(composer, modifier)
           val constructor: x0.i_2 = x0.j_2.b
 
           // Each layout node follows the same order: start node, create or reuse it, then set
@@ -84,12 +88,12 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
 
           // The leading indicator and its spacer are shown only for non-highlighted rows.
           if (!isHighlighted) {
-            val indicatorModifier: Y.o_2 =
+            val indicatorModifier: Modifier =
               androidx.compose.foundation.layout.d_2.j(baseModifier, if (isExpanded) 14f else 16f)
             // Expanded mode shrinks the indicator from 16 to 14 and the gap from 12 to 10,
             // matching the tighter padding of 12 by 10 instead of 16 by 16.
             C0_2.a(indicatorModifier, 0L, 2f, 0L, 0, composer, 0x180, 0b11010)
-            val spacerModifier: Y.o_2 = androidx.compose.foundation.layout.d_2.m(if (isExpanded) 10f else 12f)
+            val spacerModifier: Modifier = androidx.compose.foundation.layout.d_2.m(if (isExpanded) 10f else 12f)
             t.b_2.b(composer, spacerModifier)
           }
 
@@ -162,16 +166,16 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
 
         if ((changed and 3) != 2 || !(composer as M.q_2).x()) {
           // Outer column holds the header row and the animated list below it.
-          val wrapperModifier: Y.o_2 = androidx.compose.foundation.layout.c_2.g(baseModifier, 16f)
-          val wrapperSpacing: t.c_2 = t.j_2.c
-          val wrapperAlignment: Y.e_2 = Y.b_2.p
-          val wrapperMeasure: t.v_2 = t.t_2.a(wrapperSpacing, wrapperAlignment, composer, 0)
+          val wrapperModifier: Modifier = androidx.compose.foundation.layout.c_2.g(baseModifier, 16f)
+          val wrapperSpacing: Arrangement.Vertical = t.j_2.c
+          val wrapperAlignment: Alignment.Horizontal = Y.b_2.p
+          val wrapperMeasure: MeasurePolicy = t.t_2.a(wrapperSpacing, wrapperAlignment, composer, 0)
 
           val composerImpl = composer as M.q_2
           val currentCompositeKeyHash: Int = composerImpl.P
-          val currentCompositionLocalMap: s0_2 = composerImpl.m()
+          val currentCompositionLocalMap: CompositionLocalMap = composerImpl.m()
 
-          val wrapperMaterialized: Y.o_2 = Y.a_2.d(composer, wrapperModifier)
+          val wrapperMaterialized: Modifier = Y.a_2.d(composer, wrapperModifier)
           val constructor: x0.i_2 = x0.j_2.b
 
           composerImpl.T()
@@ -196,14 +200,14 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
           M.d_2.Q(setModifier, composer, wrapperMaterialized)
 
           // Header row holding the texts and the expand icon
-          val rowModifier: Y.o_2 = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
+          val rowModifier: Modifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
           // The row uses the same node constructor, measure policy and local map setters as the
           // outer column.
-          val rowMeasure: k0_2 = j0_2.b(t.j_2.g, Y.b_2.n, composer, 54)
+          val rowMeasure: MeasurePolicy = j0_2.b(t.j_2.g, Y.b_2.n, composer, 54)
           val currentCompositeKeyHash2: Int = composerImpl.P
-          val currentCompositionLocalMap2: s0_2 = composerImpl.m()
+          val currentCompositionLocalMap2: CompositionLocalMap = composerImpl.m()
 
-          val rowMaterialized: Y.o_2 = Y.a_2.d(composer, rowModifier)
+          val rowMaterialized: Modifier = Y.a_2.d(composer, rowModifier)
 
           composerImpl.T()
 
@@ -233,11 +237,11 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
           // row.
           val textsModifier = LayoutWeightElement(weight, true)
 
-          val textsMeasure: t.v_2 = t.t_2.a(wrapperSpacing, wrapperAlignment, composer, 0)
+          val textsMeasure: MeasurePolicy = t.t_2.a(wrapperSpacing, wrapperAlignment, composer, 0)
           val currentCompositeKeyHash3: Int = composerImpl.P
-          val currentCompositionLocalMap3: s0_2 = composerImpl.m()
+          val currentCompositionLocalMap3: CompositionLocalMap = composerImpl.m()
 
-          val textsMaterialized: Y.o_2 = Y.a_2.d(composer, textsModifier)
+          val textsMaterialized: Modifier = Y.a_2.d(composer, textsModifier)
 
           composerImpl.T()
 
@@ -339,12 +343,12 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
               val fill = app.colorspace.V_2(f0.t_2.b)
               val path = ArrayList<Any>(32)
               // Draws a chevron pointing up on a 24 by 24 viewport.
-              path.add(l0.n_2(12f, 8f))
-              path.add(l0.u_2(-6f, 6f))
-              path.add(l0.u_2(1.41f, 1.41f))
-              path.add(l0.m_2(12f, 10.83f))
-              path.add(l0.u_2(4.59f, 4.58f))
-              path.add(l0.m_2(18f, 14f))
+              path.add(PathNode.MoveTo(12f, 8f))
+              path.add(PathNode.RelativeLineTo(-6f, 6f))
+              path.add(PathNode.RelativeLineTo(1.41f, 1.41f))
+              path.add(PathNode.LineTo(12f, 10.83f))
+              path.add(PathNode.RelativeLineTo(4.59f, 4.58f))
+              path.add(PathNode.LineTo(18f, 14f))
               path.add(l0.j_2.c)
               l0.e_2.a(builder, path, fill)
               imageVector = builder.b()
@@ -364,12 +368,12 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
               val fill = app.colorspace.V_2(f0.t_2.b)
               val path = ArrayList<Any>(32)
               // Draws a chevron pointing down on a 24 by 24 viewport.
-              path.add(l0.n_2(16.59f, 8.59f))
-              path.add(l0.m_2(12f, 13.17f))
-              path.add(l0.m_2(7.41f, 8.59f))
-              path.add(l0.m_2(6f, 10f))
-              path.add(l0.u_2(6f, 6f))
-              path.add(l0.u_2(6f, -6f))
+              path.add(PathNode.MoveTo(16.59f, 8.59f))
+              path.add(PathNode.LineTo(12f, 13.17f))
+              path.add(PathNode.LineTo(7.41f, 8.59f))
+              path.add(PathNode.LineTo(6f, 10f))
+              path.add(PathNode.RelativeLineTo(6f, 6f))
+              path.add(PathNode.RelativeLineTo(6f, -6f))
               path.add(l0.j_2.c)
               l0.e_2.a(builder, path, fill)
               imageVector = builder.b()

@@ -6,9 +6,13 @@ import J.J_2
 import J.c1_2
 import J.v1_2
 import J.w1_2
-import M.s0_2
 import M.y0_2
 import Q2.A_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 import ui.BorderModifierNodeElement
 import layout.LayoutWeightElement
 import ui.InspectableValueKt
@@ -17,7 +21,6 @@ import app.colorspace.V_2
 import semantics.SemanticsLambdas
 import t.M_2
 import t.j0_2
-import t.k0_2
 import ui.ScreenContent
 
 // String resource ids of the per-page captions
@@ -26,9 +29,9 @@ val pageIcons: List<Any?> = e0.e_2.K(arrayOf(2131427483, 2131427484, 2131427485)
 
 fun ArrowButton(
     direction: ArrowDirection?,
-    onClick: J2.a_2?,
+    onClick: Function0<Any?>?,
     contentDescription: String?,
-    modifier: Y.o_2?,
+    modifier: Modifier?,
     composer: M.m_2,
     changed: Int,
 ) {
@@ -46,7 +49,7 @@ fun ArrowButton(
     }
     // 0xc00 marks the modifier slot as static because the incoming modifier is ignored.
     val dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.f(contentDescription)) 256 else 128) else dirty) or 0xc00
-    val currentModifier: Y.o_2?
+    val currentModifier: Modifier?
     if ((dirtyAll and 0x493) == 1170 && composerImpl.x()) {
         composerImpl.K()
         currentModifier = modifier
@@ -58,7 +61,7 @@ fun ArrowButton(
         val cornerRadius = 14f
         val clipped = A_2.n(sized, y.e_2.a(cornerRadius))
         val borderColor = f0.t_2.b(ScreenContent.accentColor(composerImpl), 0.35f)
-        val shape: y.d_2 = y.e_2.a(cornerRadius)
+        val shape: RoundedCornerShape = y.e_2.a(cornerRadius)
         val brush = V_2(borderColor)
         val bordered = clipped.then(BorderModifierNodeElement(1f, brush, shape))
         composerImpl.P(857975395)
@@ -70,7 +73,7 @@ fun ArrowButton(
             semanticsBlock = SemanticsLambdas(2, contentDescription)
             composerImpl.Z(semanticsBlock)
         }
-        val block = semanticsBlock as J2.c_2
+        val block = semanticsBlock as Function1<Any?, Any?>
         composerImpl.p(false)
         G0_2.e(
             onClick, A0.l_2.b(bordered, false, block), false, null,
@@ -128,9 +131,9 @@ fun IndicatorDot(
 fun PagerNavigation(
     page: Int,
     pageCount: Int,
-    onPrevious: J2.a_2,
-    onNext: J2.a_2,
-    modifier: Y.o_2?,
+    onPrevious: Function0<Any?>,
+    onNext: Function0<Any?>,
+    modifier: Modifier?,
     composer: M.m_2,
     changed: Int,
 ) {
@@ -159,11 +162,11 @@ fun PagerNavigation(
         )
         val spacing = 16f
         val paddedModifier = androidx.compose.foundation.layout.c_2.k(rowModifier, 0.0f, 8f, 0.0f, spacing, 5)
-        val centerVertically: Y.f = Y.b_2.n
+        val centerVertically: Alignment.Vertical = Y.b_2.n
         // Outer row: previous button, caption column, next button
-        val rowPolicy: k0_2 = j0_2.b(t.j_2.e, centerVertically, composerImpl, 54)
+        val rowPolicy: MeasurePolicy = j0_2.b(t.j_2.e, centerVertically, composerImpl, 54)
         val rowHash = composerImpl.P
-        val rowLocals: s0_2 = composerImpl.m()
+        val rowLocals: CompositionLocalMap = composerImpl.m()
         val rowMaterialized = Y.a_2.d(composerImpl, paddedModifier)
         val constructor: x0.i_2 = x0.j_2.b
         composerImpl.T()
@@ -191,11 +194,11 @@ fun PagerNavigation(
             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
         }
         val weighted = columnPadding.then(LayoutWeightElement(1.0f, true))
-        val centerHorizontally: Y.e_2 = Y.b_2.q
+        val centerHorizontally: Alignment.Horizontal = Y.b_2.q
         // Middle column: indicator dots above the caption
-        val columnPolicy: t.v_2 = t.t_2.a(t.j_2.c, centerHorizontally, composerImpl, 48)
+        val columnPolicy: MeasurePolicy = t.t_2.a(t.j_2.c, centerHorizontally, composerImpl, 48)
         val columnHash = composerImpl.P
-        val columnLocals: s0_2 = composerImpl.m()
+        val columnLocals: CompositionLocalMap = composerImpl.m()
         val columnMaterialized = Y.a_2.d(composerImpl, weighted)
         composerImpl.T()
         if (composerImpl.O) {
@@ -209,9 +212,9 @@ fun PagerNavigation(
             C.e_2.v(columnHash, composerImpl, columnHash, setCompositeKeyHash)
         }
         M.d_2.Q(setModifier, composerImpl, columnMaterialized)
-        val dotsPolicy: k0_2 = j0_2.b(t.j_2.g(10f), centerVertically, composerImpl, 54)
+        val dotsPolicy: MeasurePolicy = j0_2.b(t.j_2.g(10f), centerVertically, composerImpl, 54)
         val dotsHash = composerImpl.P
-        val dotsLocals: s0_2 = composerImpl.m()
+        val dotsLocals: CompositionLocalMap = composerImpl.m()
         val dotsMaterialized = Y.a_2.d(composerImpl, baseModifier)
         composerImpl.T()
         if (composerImpl.O) {

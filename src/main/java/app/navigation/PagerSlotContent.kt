@@ -9,8 +9,10 @@ import J.c1_2
 import J.v1_2
 import J.w1_2
 import M.g1_2
-import M.h0_2
-import M.s0_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.layout.MeasurePolicy
 import app.colorspace.V_2
 import java.util.ArrayList
 import l0.G
@@ -23,13 +25,12 @@ import theme.ThemeLocals
 import theme.ThemeMode
 import ui.ScreenContent
 import usage.UsageState
-import v0.I_2
 import v2.D_2
 
 class PagerSlotContent(
     @JvmField val kind: Int,
     @JvmField val data: Any?,
-) : J2.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(
         composer: Any?,
         changed: Any?,
@@ -71,13 +72,13 @@ class PagerSlotContent(
                         val path = ArrayList<Any?>(32)
                         // The path draws a right-pointing chevron in a 24 by 24 viewport and
                         // closes back to its start.
-                        path.add(l0.n_2(8.59f, 16.59f))
-                        path.add(l0.m_2(13.17f, 12.0f))
-                        path.add(l0.m_2(8.59f, 7.41f))
-                        path.add(l0.m_2(10.0f, 6.0f))
-                        path.add(l0.u_2(6.0f, 6.0f))
-                        path.add(l0.u_2(-6.0f, 6.0f))
-                        path.add(l0.u_2(-1.41f, -1.41f))
+                        path.add(PathNode.MoveTo(8.59f, 16.59f))
+                        path.add(PathNode.LineTo(13.17f, 12.0f))
+                        path.add(PathNode.LineTo(8.59f, 7.41f))
+                        path.add(PathNode.LineTo(10.0f, 6.0f))
+                        path.add(PathNode.RelativeLineTo(6.0f, 6.0f))
+                        path.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
+                        path.add(PathNode.RelativeLineTo(-1.41f, -1.41f))
                         path.add(l0.j_2.c)
                         l0.e_2.a(builder, path, fill)
                         icon = builder.b()
@@ -97,13 +98,13 @@ class PagerSlotContent(
                         val path = ArrayList<Any?>(32)
                         // A mirror of the right chevron: a left-pointing arrow cached separately
                         // from the right one.
-                        path.add(l0.n_2(15.41f, 16.59f))
-                        path.add(l0.m_2(10.83f, 12.0f))
-                        path.add(l0.u_2(4.58f, -4.59f))
-                        path.add(l0.m_2(14.0f, 6.0f))
-                        path.add(l0.u_2(-6.0f, 6.0f))
-                        path.add(l0.u_2(6.0f, 6.0f))
-                        path.add(l0.u_2(1.41f, -1.41f))
+                        path.add(PathNode.MoveTo(15.41f, 16.59f))
+                        path.add(PathNode.LineTo(10.83f, 12.0f))
+                        path.add(PathNode.RelativeLineTo(4.58f, -4.59f))
+                        path.add(PathNode.LineTo(14.0f, 6.0f))
+                        path.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
+                        path.add(PathNode.RelativeLineTo(6.0f, 6.0f))
+                        path.add(PathNode.RelativeLineTo(1.41f, -1.41f))
                         path.add(l0.j_2.c)
                         l0.e_2.a(builder, path, fill)
                         icon = builder.b()
@@ -130,10 +131,10 @@ class PagerSlotContent(
                 }
                 val boxModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 20f)
                 // A single-child box aligned by Y.b_2.d; propagateMinConstraints is false.
-                val measurePolicy: I_2 = t.n_2.e(Y.b_2.d, false)
+                val measurePolicy: MeasurePolicy = t.n_2.e(Y.b_2.d, false)
                 val composerImpl = composerRef as M.q_2
                 val compositeKeyHash = composerImpl.P
-                val localMap: s0_2 = composerImpl.m()
+                val localMap: CompositionLocalMap = composerImpl.m()
                 val materialized = Y.a_2.d(composerRef, boxModifier)
                 // Emit the layout node for the status box
                 val constructor: x0.i_2 = x0.j_2.b
@@ -205,7 +206,7 @@ class PagerSlotContent(
                         return unit
                     }
                 }
-                val chars: h0_2 = payload as h0_2
+                val chars: State<Any?> = payload as State<Any?>
                 val remaining: UsageState = chars.value as UsageState
                 // Reads the state's value during composition, so this text recomposes when the
                 // remaining count changes.

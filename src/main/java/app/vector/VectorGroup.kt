@@ -1,5 +1,7 @@
 package app.vector
 
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.colorspace.V_2
 import kotlin.jvm.internal.Lambda
 import app.vector.C_2
@@ -93,15 +95,15 @@ class VectorGroup : C_2() {
      * The previous size is captured before drawing and handed back in finally, so it is restored
      * even if a child throws.
      */
-    override fun a(drawScope: h0.e_2) {
+    override fun a(drawScope: DrawScope) {
         RenderRegistry()
         val drawContext = drawScope.u()
         val previousSize = drawContext.l()
         drawContext.j().n()
         try {
-            val transform = drawContext.b as B.F
+            val transform = drawContext.b as DrawContext
             val matrix = matrix
-            val transformContext = transform.b as B2.f
+            val transformContext = transform.b as DrawContext
             if (matrix != null) {
                 transformContext.j().p(matrix)
             }

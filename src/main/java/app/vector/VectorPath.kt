@@ -1,6 +1,9 @@
 package app.vector
 
 import android.graphics.Path
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 import app.vector.C_2
 import app.vector.b_2
 
@@ -25,14 +28,14 @@ class VectorPath : C_2() {
     var strokeLineJoin: Int = 0
     var strokeMiter: Float = 4f
     var strokeDirty = true
-    var strokeStyle: h0.i_2? = null
+    var strokeStyle: Stroke? = null
 
-    var fill: f0.o_2? = null
+    var fill: Brush? = null
 
     var fillAlpha: Float = 1f
     var strokeAlpha: Float = 1f
 
-    var stroke: f0.o_2? = null
+    var stroke: Brush? = null
 
     var strokeWidth: Float = 0f
 
@@ -83,7 +86,7 @@ class VectorPath : C_2() {
         }
     }
 
-    override fun a(drawScope: h0.e_2) {
+    override fun a(drawScope: DrawScope) {
         if (isDirty) {
             b_2.d(pathData, pathHolder)
             updatePath()
@@ -95,7 +98,7 @@ class VectorPath : C_2() {
         pathDirty = false
 
         fill?.let { brush ->
-            h0.e_2.g(drawScope, renderPath, brush, fillAlpha, null, 56)
+            DrawScope.g(drawScope, renderPath, brush, fillAlpha, null, 56)
         }
 
         stroke?.let { brush ->
@@ -108,7 +111,7 @@ class VectorPath : C_2() {
                 strokeDirty = false
             }
 
-            h0.e_2.g(drawScope, renderPath, brush, strokeAlpha, strokeStyle, 48)
+            DrawScope.g(drawScope, renderPath, brush, strokeAlpha, strokeStyle, 48)
         }
     }
 
