@@ -1,4 +1,4 @@
-package app.functions2
+package app.functions
 
 /**
  * Supplier that always yields null.

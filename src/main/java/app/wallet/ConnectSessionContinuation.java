@@ -2,14 +2,14 @@ package app.wallet;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConnectContinuation2 extends ContinuationImpl {
+public final class ConnectSessionContinuation extends ContinuationImpl {
 
     public final WalletConnectionManager owner;
     public Object                        connection;
     public Object                        input;
     public int                           state;
 
-    public ConnectContinuation2(WalletConnectionManager owner, ContinuationImpl self) {
+    public ConnectSessionContinuation(WalletConnectionManager owner, ContinuationImpl self) {
         super(self);
         this.owner = owner;
     }
