@@ -2,7 +2,7 @@ package app.screens;
 
 import com.brilalio.app.ui.screens.home.HomeViewModel;
 
-import flows.FlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,9 +34,9 @@ public final class ViewModelCallback implements Function0 {
 			default: {
 				HomeViewModel model = this.viewModel;
 				PokeExpression idle = PokeExpression.Idle;
-				FlowHolder pokeState = model.syncStatus;
+				MutableStateFlow pokeState = model.syncStatus;
 				pokeState.getClass();
-				pokeState.set(null, idle);
+				pokeState.setValue(idle);
 				return Unit.INSTANCE;
 			}
 		}

@@ -2,7 +2,6 @@ package app.vote;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.flow.FlowHolder;
 
 import app.protocol.model.TransactionStatus;
 

@@ -2,7 +2,7 @@ package app.vote;
 
 import app.coroutines.CoroutineLauncher;
 
-import app.flow.FlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -89,11 +89,11 @@ public final class VoteStateAction implements Function0 {
             }
             case 1: {
                 final VoteViewModel viewModel = this.viewModel;
-                final FlowHolder isSubmitting = viewModel.isSubmitting;
+                final MutableStateFlow isSubmitting = viewModel.isSubmitting;
                 final boolean booleanValue = (Boolean) isSubmitting.getValue();
                 // The flag is flipped first. History loading starts only when the flag goes from
                 // false to true.
-                isSubmitting.updateState(null, !booleanValue);
+                isSubmitting.setValue(!booleanValue);
                 if (!booleanValue) {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PollHistoryLoader(viewModel, null), 3);
                 }
@@ -106,8 +106,8 @@ public final class VoteStateAction implements Function0 {
             default: {
                 final VoteViewModel viewModel2 = this.viewModel;
                 final PokeExpression idle = PokeExpression.Idle;
-                final FlowHolder transactionStatus = viewModel2.transactionPhase;
-                transactionStatus.updateState(null, idle);
+                final MutableStateFlow transactionStatus = viewModel2.transactionPhase;
+                transactionStatus.setValue(idle);
                 break;
             }
         }

@@ -4,7 +4,7 @@ import app.mascot.PokeExpression;
 
 import com.brilalio.app.ui.screens.poke.PokeViewModel;
 
-import app.flow.FlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 
@@ -41,8 +41,8 @@ implements Function0 {
             }
             default: {
                 // Reset the mascot to its idle expression.
-                FlowHolder mascotExpression = this.viewModel.stepState;
-                mascotExpression.updateState(null, PokeExpression.Idle);
+                MutableStateFlow mascotExpression = this.viewModel.stepState;
+                mascotExpression.setValue(PokeExpression.Idle);
                 return Unit.INSTANCE;
             }
         }

@@ -26,7 +26,6 @@ import app.screens.awaitLoop
 import app.settings.SettingsRepository
 import app.sync.status.TransactionStatusController
 import core.StatusResult
-import flows.FlowHolder
 import support.EventTracker
 import app.transaction.GlobalTransactionController
 import app.transaction.OnboardingRepository
@@ -45,7 +44,7 @@ class HomeViewModel @Inject constructor(
 
     private var refreshJob: Job? = null
 
-    @JvmField internal val syncStatus = FlowHolder<PokeExpression?>(PokeExpression.Idle)
+    @JvmField internal val syncStatus = MutableStateFlow<PokeExpression?>(PokeExpression.Idle)
     internal val loading = MutableStateFlow(false)
 
     @JvmField internal val statusPoller: TransactionStatusController

@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import domain.resolve.DomainResolver
-import app.flow.FlowHolder
 import app.poke.actions.CombineSuspendLambda
 import app.poke.actions.PokeFlagsBuilder
 import app.poke.actions.PokeFlagsLambda
@@ -61,7 +60,7 @@ class PokeViewModel @Inject constructor(
     internal val errorState = MutableStateFlow<PublicKey?>(null)
     internal val isLoading = MutableStateFlow(false)
     @JvmField internal val isSubmitting = MutableStateFlow(false)
-    @JvmField internal val stepState = FlowHolder<PokeExpression?>(PokeExpression.Idle)
+    @JvmField internal val stepState = MutableStateFlow<PokeExpression?>(PokeExpression.Idle)
 
     @JvmField internal val pokeStateMachine: TransactionStatusController
 

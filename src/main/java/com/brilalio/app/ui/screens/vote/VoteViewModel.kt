@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.ItemFetcher
 import app.phase.TransactionPhase
-import app.flow.FlowHolder
 import app.protocol.model.Poll
 import app.protocol.model.ProgramError
 import app.vote.VoteLocalUi
@@ -45,7 +44,7 @@ class VoteViewModel @Inject constructor(
 ) : ViewModel() {
 
     val voteState = MutableStateFlow(emptyList<Poll>())
-    @JvmField val isSubmitting = FlowHolder(false)
+    @JvmField val isSubmitting = MutableStateFlow(false)
     val isLoading = MutableStateFlow(false)
     @JvmField val pendingVote = MutableStateFlow<Int?>(null)
     @JvmField val transactionStatus = MutableStateFlow<String?>(null)
@@ -55,7 +54,7 @@ class VoteViewModel @Inject constructor(
      */
     private val isSigning = MutableStateFlow(false)
     private val isConfirming = MutableStateFlow(false)
-    @JvmField val transactionPhase = FlowHolder<TransactionPhase?>(TransactionPhase.Idle)
+    @JvmField val transactionPhase = MutableStateFlow<TransactionPhase?>(TransactionPhase.Idle)
     /**
      * Shares the status, signing, confirming and phase flows with the controller, so its updates
      * reach uiState through the combines below.
