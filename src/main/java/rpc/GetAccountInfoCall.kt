@@ -1,6 +1,6 @@
 package rpc
 
-import crypto.PublicKey
+import keys.PublicKey
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive

@@ -7,7 +7,7 @@ import app.protocol.model.UnknownError
 import app.protocol.model.UserProfile
 import app.settings.SettingsRepository
 import app.support.AppUtils
-import crypto.PublicKey
+import keys.PublicKey
 import kotlinx.coroutines.delay
 import rpc.RpcClient
 

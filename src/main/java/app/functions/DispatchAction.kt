@@ -41,7 +41,7 @@ import jsonchecks.NamingRules
 
 import logic.ActionStates
 
-import lookup.PokeTarget
+import keys.PublicKey
 
 import model.ActionState
 import model.HomeError
@@ -116,7 +116,7 @@ class DispatchAction(val kind: Int, val receiver: Any?, val argument: Any?) : ()
         }
         8 -> {
             val viewModel = receiver as PokeViewModel
-            val target = viewModel.resolvedTarget.value as PokeTarget?
+            val target = viewModel.resolvedTarget.value as PublicKey?
             if (target != null) {
                 val authGate = viewModel.authGate
                 val store = viewModel.store

@@ -1,7 +1,7 @@
 package app.refresh
 
 import android.util.Log
-import app.crypto.PublicKey
+import keys.PublicKey
 import app.fetch.ItemFetcher
 import app.poll.ProgramAddresses
 import app.protocol.model.Poll

@@ -4,8 +4,8 @@ import android.net.Uri
 import app.core.PreferenceKeys
 import app.core.TransactionCodec
 import app.poll.GlobalState
-import app.protocol.crypto.Base58
-import app.protocol.crypto.PublicKey
+import solana.Base58
+import keys.PublicKey
 import app.protocol.model.PendingTransaction
 import app.protocol.model.UserProfile
 import app.protocol.model.WalletConfig

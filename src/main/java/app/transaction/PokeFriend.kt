@@ -1,6 +1,6 @@
 package app.transaction
 
-import app.crypto.PublicKey
+import keys.PublicKey
 
 /**
  * Action for poking the friend with the given public key.

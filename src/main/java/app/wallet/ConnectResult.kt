@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.nudge.PublicKey
+import keys.PublicKey
 
 /**
  * accountLabel is null when no label is provided.

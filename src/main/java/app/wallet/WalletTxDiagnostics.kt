@@ -2,8 +2,8 @@ package app.wallet
 
 import android.util.Base64
 import android.util.Log
-import app.crypto.Base58
-import app.crypto.PublicKey
+import solana.Base58
+import keys.PublicKey
 import app.protocol.ErrorMapper
 import app.protocol.model.PokeAddressInfo
 import app.protocol.model.PreflightErrors

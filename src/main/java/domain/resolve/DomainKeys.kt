@@ -1,7 +1,7 @@
 package domain.resolve
 
 import solana.Base58
-import solana.PublicKey
+import keys.PublicKey
 import java.security.MessageDigest
 
 /** Derives SNS and SKR domain account keys from root keys. */

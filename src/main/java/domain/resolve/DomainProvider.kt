@@ -1,6 +1,6 @@
 package domain.resolve
 
-import solana.PublicKey
+import keys.PublicKey
 
 /** Resolves names under its top-level domains to the wallet they point at. */
 interface DomainProvider {

@@ -5,7 +5,7 @@ import app.protocol.model.InvalidAddressError
 import app.protocol.model.ResolvedAddress
 import kotlinx.coroutines.withTimeoutOrNull
 import solana.Base58
-import solana.PublicKey
+import keys.PublicKey
 
 /** Resolves `.sol`, `.skr`, and raw Solana addresses to public keys with a 5-minute cache. */
 class DomainResolver(

@@ -2,7 +2,7 @@ package domain.resolve
 
 import app.protocol.model.DomainNotFoundError
 import rpc.RpcClient
-import solana.PublicKey
+import keys.PublicKey
 
 class SkrDomainProvider(
     private val rpcClient: RpcClient,

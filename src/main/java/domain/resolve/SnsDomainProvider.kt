@@ -2,7 +2,7 @@ package domain.resolve
 
 import app.protocol.model.DomainNotFoundError
 import rpc.RpcClient
-import solana.PublicKey
+import keys.PublicKey
 
 /** `.sol` names: the owner in the SNS name registry record (parent, owner, class header). */
 class SnsDomainProvider(

@@ -1,6 +1,6 @@
 package app.poke.actions
 
-import app.crypto.PublicKey
+import keys.PublicKey
 import app.mascot.FieldState
 import app.mascot.PokeExpression
 

@@ -1,6 +1,6 @@
 package app.poke.actions
 
-import app.crypto.PublicKey
+import keys.PublicKey
 import app.mascot.PokeExpression
 import app.messages.PokeMessages
 import app.protocol.model.ConfirmedStatus

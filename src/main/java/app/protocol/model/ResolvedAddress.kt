@@ -1,6 +1,6 @@
 package app.protocol.model
 
-import crypto.PublicKey
+import keys.PublicKey
 
 /**
  * Resolved destination wallet for a user-entered address.

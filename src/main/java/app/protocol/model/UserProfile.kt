@@ -1,6 +1,6 @@
 package app.protocol.model
 
-import crypto.PublicKey
+import keys.PublicKey
 
 /**
  * Counters are Long; spam score and daily vote usage are Int.

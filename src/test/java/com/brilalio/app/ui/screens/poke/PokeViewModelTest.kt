@@ -62,7 +62,7 @@ import solana.node.NodeFixture
 class PokeViewModelTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val wallet = PublicKey(StandInWallet.publicKey)
-    private val alice = PublicKey(app.protocol.crypto.Base58.decode("E4R3zQDqN5Puh1MgCW2JJWduqqKjiFxTRcV4iV1CkXZj"))
+    private val alice = PublicKey(solana.Base58.decode("E4R3zQDqN5Puh1MgCW2JJWduqqKjiFxTRcV4iV1CkXZj"))
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).create()
     private val sender = ActivityResultSender(activity.get()).also { activity.start().resume() }
 

@@ -1,4 +1,0 @@
-package app.crypto
-
-typealias PublicKey = keys.PublicKey
-typealias Base58 = solana.Base58

@@ -1,3 +1,0 @@
-package app.nudge
-
-typealias PublicKey = keys.PublicKey

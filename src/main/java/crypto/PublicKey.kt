@@ -1,3 +1,0 @@
-package crypto
-
-typealias PublicKey = keys.PublicKey

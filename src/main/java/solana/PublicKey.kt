@@ -1,3 +1,0 @@
-package solana
-
-typealias PublicKey = keys.PublicKey
