@@ -16,10 +16,9 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.mascot.LabeledRowContent
+import app.theme.AppTheme
 import bridge.ComposerBridge
 import bridge.Units.pack
-
-typealias AppTheme = app.theme.AppTheme
 
 /** Light or dark, from the system setting. */
 enum class ThemeMode { Light, Dark }

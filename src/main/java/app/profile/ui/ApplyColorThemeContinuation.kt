@@ -1,6 +1,6 @@
 package app.profile.ui
 
-import app.ui.theme.AppTheme
+import app.theme.AppTheme
 import com.brilalio.app.ui.screens.profile.ProfileViewModel
 
 internal suspend fun applyColorTheme(viewModel: ProfileViewModel, theme: AppTheme) {

@@ -6,7 +6,7 @@ import app.protocol.model.SessionCheck
 import app.settings.SessionSnapshot
 import app.sync.chainSyncStateOf
 import app.transaction.TransactionUiState as ConnectionState
-import app.ui.theme.AppTheme
+import app.theme.AppTheme
 import app.votes.LevelCalculator
 
 internal fun buildProfileState(

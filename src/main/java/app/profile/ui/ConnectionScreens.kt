@@ -48,7 +48,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.options.OptionGroup
 import app.protocol.model.ProfileSpeed
 import app.theme.AppTheme
 import bridge.Lams
@@ -355,7 +354,7 @@ fun OptionChip(label: String, selected: Boolean, value: Long, onClick: () -> Uni
 /** Wrapping group of option chips spaced 12dp apart. */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun OptionChips(group: OptionGroup, onSelect: (OptionGroup) -> Unit) {
+fun OptionChips(group: AppTheme, onSelect: (AppTheme) -> Unit) {
     FlowRow(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(12.dp),

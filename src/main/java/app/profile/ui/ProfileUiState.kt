@@ -5,7 +5,7 @@ import app.protocol.model.NetworkFeePriority
 import app.protocol.model.PokeType
 import app.protocol.model.SessionCheck
 import app.protocol.model.TransactionStatus
-import app.ui.theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Snapshot rendered by the profile screen. balanceSol is preformatted text; balanceKnown says

@@ -3,7 +3,7 @@ package com.brilalio.app
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import navigation.AppNavigationHost
-import theme.AppTheme
+import app.theme.AppTheme
 import theme.AppThemeProvider
 
 // classId 0 draws the app itself, any other value wraps it in the theme stored in the preferences

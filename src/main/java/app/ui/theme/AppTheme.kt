@@ -1,3 +1,0 @@
-package app.ui.theme
-
-typealias AppTheme = app.theme.AppTheme
