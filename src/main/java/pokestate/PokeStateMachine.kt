@@ -1,3 +1,0 @@
-package pokestate
-
-typealias PokeStateMachine = app.sync.status.TransactionStatusController

@@ -1,3 +1,0 @@
-package status
-
-typealias StatusPoller = app.sync.status.TransactionStatusController
