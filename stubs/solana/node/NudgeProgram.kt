@@ -4,7 +4,7 @@
 // the program's error codes (6000-6018) or Anchor's where its rules say so.
 package solana.node
 
-import analytics.EventTracker
+import analytics.FeeCalculator
 import app.poll.ProfileInstructions
 import app.poll.ProgramAddresses
 import app.support.AppUtils
@@ -103,7 +103,7 @@ object NudgeProgram : ProgramExecutor {
      */
     private fun profileOf(accounts: MutableMap<PublicKey, Account>, owner: PublicKey, address: PublicKey, now: Long?, payer: PublicKey = owner): ByteBuffer {
         val account = accounts[address] ?: run {
-            val rent = EventTracker.PROFILE_RENT_LAMPORTS
+            val rent = FeeCalculator.PROFILE_RENT_LAMPORTS
             val funds = accounts[payer]
             if (funds == null || funds.lamports < rent) throw Failure(6017) // InvalidSystemAccount: cannot fund the rent
             funds.lamports -= rent

@@ -6,7 +6,7 @@ import com.brilalio.app.ui.screens.home.HomeViewModel;
 
 import core.StatusResult;
 
-import analytics.EventTracker;
+import analytics.FeeCalculator;
 
 import java.io.Serializable;
 
@@ -82,11 +82,11 @@ public final class StateBuilderCoroutine extends SuspendLambda implements Combin
 		boolean secondFlag = (Boolean)params.third;
 		HomeViewModel model = this.viewModel;
 		UserProfile account = data.getProfile();
-		EventTracker estimator = model.feeCalculator;
+		FeeCalculator estimator = model.feeCalculator;
 		MediaHeader session = data.getConfig();
 		// The fee is estimated from account and session even when either is null; the result is
 		// then read without a null check.
-		FeeResult fee = EventTracker.computeFee(account, session);
+		FeeResult fee = FeeCalculator.computeFee(account, session);
 		UserProfile currentAccount = data.getProfile();
 		Number amount = estimator.estimateDecay(currentAccount, session);
 		String formattedAmount = null;
@@ -95,7 +95,7 @@ public final class StateBuilderCoroutine extends SuspendLambda implements Combin
 		long accountAmount = currentAccount != null ? currentAccount.getHelloSent() : 0L;
 		// formattedAmount stays null when no amount could be estimated.
 		if(amount != null) {
-			formattedAmount = EventTracker.formatLamports(amount.longValue());
+			formattedAmount = FeeCalculator.formatLamports(amount.longValue());
 		}
 		TransactionStatus transactionStatus = uiState.getPhase();
 		boolean connected = data.hasPendingTransactions();

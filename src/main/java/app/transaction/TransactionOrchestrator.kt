@@ -1,6 +1,6 @@
 package app.transaction
 
-import analytics.EventTracker
+import analytics.FeeCalculator
 import app.fetch.RetryFetcher
 import app.poll.ProfileInstructions
 import app.protocol.ErrorMapper
@@ -50,7 +50,7 @@ class TransactionOrchestrator(
     private val blockhashCache: BlockhashCache,
     private val appSession: SettingsRepository,
     private val profileRepository: RetryFetcher,
-    private val feeCalculator: EventTracker,
+    private val feeCalculator: FeeCalculator,
 ) {
     /** Runs [action] for the session's wallet: Pending, Sent, Confirming, then Confirmed or Failed (Cancelled when the wallet went away). */
     suspend fun run(action: TxAction, emit: suspend (TransactionStatus) -> Unit) {

@@ -1,6 +1,6 @@
 package app.navigation
 
-import analytics.EventTracker
+import analytics.FeeCalculator
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -69,15 +69,15 @@ class MainPagerTest {
         val signer = WalletConnectionManager(WalletModule_ProvideMobileWalletAdapterFactory.provideMobileWalletAdapter(), f.session, f.rpc,
             tracker, WalletSessionHolder(tracker).also { it.sender = sender }, holder)
         val orchestrator = TransactionOrchestrator(f.rpc, signer, ProfileInstructions(), ProfileRepository(holder), holder,
-            BlockhashCache(f.rpc), f.session, RetryFetcher(f.rpc, f.session), EventTracker())
+            BlockhashCache(f.rpc), f.session, RetryFetcher(f.rpc, f.session), FeeCalculator())
         val ui = OnboardingRepository()
         val runner = GlobalTransactionController(f.scope, orchestrator, ui, HapticHelper(ApplicationProvider.getApplicationContext()))
         val registry = WalletSessionHolder(tracker)
         val models = mapOf(
-            "home" to HomeViewModel(f.session, ui, runner, refresher, EventTracker(), registry, readiness),
+            "home" to HomeViewModel(f.session, ui, runner, refresher, FeeCalculator(), registry, readiness),
             "poke" to PokeViewModel(f.session, ui, runner, DomainResolver(SnsDomainProvider(f.rpc), SkrDomainProvider(f.rpc)),
-                RetryFetcher(f.rpc, f.session), refresher, EventTracker(), registry, HapticHelper(ApplicationProvider.getApplicationContext())),
-            "vote" to VoteViewModel(f.session, ui, runner, ItemFetcher(f.rpc), refresher, EventTracker(), registry),
+                RetryFetcher(f.rpc, f.session), refresher, FeeCalculator(), registry, HapticHelper(ApplicationProvider.getApplicationContext())),
+            "vote" to VoteViewModel(f.session, ui, runner, ItemFetcher(f.rpc), refresher, FeeCalculator(), registry),
         )
         for ((key, vm) in models) ViewModelProvider(activity.get(), object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST") override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T

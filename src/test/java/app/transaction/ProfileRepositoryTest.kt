@@ -1,6 +1,6 @@
 package app.transaction
 
-import analytics.EventTracker
+import analytics.FeeCalculator
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.core.PreferenceKeys
 import app.poke.actions.FeeRowState
@@ -67,8 +67,8 @@ class ProfileRepositoryTest {
 
     @Test
     fun feeIsSignatureAndPriorityTheFirstProfilesRentApart() {
-        assertEquals(9_000L, EventTracker.computeFee(null, null).lamports)
-        assertEquals("0.00137112 SOL", EventTracker.formatLamports(EventTracker().estimateDecay(null, null)!!))
+        assertEquals(9_000L, FeeCalculator.computeFee(null, null).lamports)
+        assertEquals("0.00137112 SOL", FeeCalculator.formatLamports(FeeCalculator().estimateDecay(null, null)!!))
         // The poke card's balance check: a first transaction must also pay the deposit.
         assertEquals(FeeRowState.InsufficientBalance, feeRowState(ChainSyncState.Ready, 1_000_000, 9_000, false))
         assertEquals(FeeRowState.Ready, feeRowState(ChainSyncState.Ready, 1_000_000, 9_000, true))

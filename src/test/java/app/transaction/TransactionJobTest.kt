@@ -1,7 +1,7 @@
 package app.transaction
 
 import com.brilalio.app.di.WalletModule_ProvideMobileWalletAdapterFactory
-import analytics.EventTracker
+import analytics.FeeCalculator
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -58,7 +58,7 @@ class TransactionJobTest {
         val tracker = WalletInteractionTracker()
         val registry = WalletSessionHolder(tracker).also { it.sender = sender }
         val signer = WalletConnectionManager(WalletModule_ProvideMobileWalletAdapterFactory.provideMobileWalletAdapter(), session, rpc, tracker, registry, holder)
-        return TransactionOrchestrator(rpc, signer, ProfileInstructions(), ProfileRepository(holder), holder, BlockhashCache(rpc), session, RetryFetcher(rpc, session), EventTracker())
+        return TransactionOrchestrator(rpc, signer, ProfileInstructions(), ProfileRepository(holder), holder, BlockhashCache(rpc), session, RetryFetcher(rpc, session), FeeCalculator())
     }
 
     private fun NodeFixture.connect(): GlobalTransactionController {

@@ -1,6 +1,6 @@
 package app.vote
 
-import analytics.EventTracker
+import analytics.FeeCalculator
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -73,9 +73,9 @@ class VoteJobTest {
         val tracker = WalletInteractionTracker()
         val registry = WalletSessionHolder(tracker).also { it.sender = sender }
         val signer = WalletConnectionManager(WalletModule_ProvideMobileWalletAdapterFactory.provideMobileWalletAdapter(), session, rpc, tracker, registry, holder)
-        val orchestrator = TransactionOrchestrator(rpc, signer, ProfileInstructions(), ProfileRepository(holder), holder, BlockhashCache(rpc), session, RetryFetcher(rpc, session), EventTracker())
+        val orchestrator = TransactionOrchestrator(rpc, signer, ProfileInstructions(), ProfileRepository(holder), holder, BlockhashCache(rpc), session, RetryFetcher(rpc, session), FeeCalculator())
         val runner = GlobalTransactionController(scope, orchestrator, OnboardingRepository(), HapticHelper(ApplicationProvider.getApplicationContext()))
-        return VoteViewModel(session, runner.globalTransactionUi, runner, ItemFetcher(rpc), refresher, EventTracker(), registry)
+        return VoteViewModel(session, runner.globalTransactionUi, runner, ItemFetcher(rpc), refresher, FeeCalculator(), registry)
             .also { vm -> vm.viewModelScope.launch { vm.uiState.collect {} } }
     }
 

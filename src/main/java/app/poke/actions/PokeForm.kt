@@ -38,7 +38,7 @@ import app.mascot.rememberMascotSpeechState
 import app.functions.DispatchFunction
 import app.protocol.model.ChainSyncState
 import bridge.Lams
-import support.EventTracker
+import analytics.FeeCalculator
 
 /**
  * The friend's address field: placeholder, clear or paste icon, and the lookup's status under it. It keeps its own
@@ -83,7 +83,7 @@ internal enum class FeeRowState { Syncing, Ready, InsufficientBalance }
 /** The balance must pay the [fee] and, for a wallet without a profile, the profile deposit its first transaction makes. */
 internal fun feeRowState(sync: ChainSyncState, balance: Long, fee: Long, hasProfile: Boolean) = when {
     sync != ChainSyncState.Ready -> FeeRowState.Syncing
-    balance < fee + (if (hasProfile) 0 else EventTracker.PROFILE_RENT_LAMPORTS) -> FeeRowState.InsufficientBalance
+    balance < fee + (if (hasProfile) 0 else FeeCalculator.PROFILE_RENT_LAMPORTS) -> FeeRowState.InsufficientBalance
     else -> FeeRowState.Ready
 }
 
@@ -95,8 +95,8 @@ internal fun FeeFooter(fee: Long, modifier: Modifier?, state: FeeRowState, hint:
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Center) {
             val text = when (state) {
                 FeeRowState.Syncing -> "Network fee: …"
-                FeeRowState.Ready -> "Network fee: ~" + EventTracker.formatLamports(fee)
-                FeeRowState.InsufficientBalance -> "Not enough SOL for the fee (~" + EventTracker.formatLamports(fee) + ")"
+                FeeRowState.Ready -> "Network fee: ~" + FeeCalculator.formatLamports(fee)
+                FeeRowState.InsufficientBalance -> "Not enough SOL for the fee (~" + FeeCalculator.formatLamports(fee) + ")"
             }
             val color = if (state == FeeRowState.InsufficientBalance) MaterialTheme.colorScheme.error else Color.Unspecified
             Text(text, color = color, style = MaterialTheme.typography.bodySmall)

@@ -24,7 +24,7 @@ import com.brilalio.app.ui.screens.vote.VoteViewModel;
 
 import common.AppNavigationHost;
 
-import analytics.EventTracker;
+import analytics.FeeCalculator;
 
 import app.sync.ChainSyncKt;
 
@@ -113,8 +113,8 @@ implements Function4 {
             }
             VoteViewModel voteViewModel = (VoteViewModel)this.owner;
             MediaHeader quota = sessionSnapshot.getConfig();
-            FeeResult feeResult = EventTracker.computeFee(profile, quota);
-            EventTracker feeCalculator = voteViewModel.feeCalculator;
+            FeeResult feeResult = FeeCalculator.computeFee(profile, quota);
+            FeeCalculator feeCalculator = voteViewModel.feeCalculator;
             Number estimatedDecay = feeCalculator.estimateDecay(profile, quota);
             Poll poll = sessionSnapshot.getPoll();
             boolean isCurrentVersion;
@@ -130,7 +130,7 @@ implements Function4 {
             String deprecationMessage = poll != null && !isCurrentVersion ? new ProgramError(6010, "DeprecatedAccount").getMessage() : null;
             String formattedDecay;
             if (estimatedDecay != null) {
-                formattedDecay = EventTracker.formatLamports(estimatedDecay.longValue());
+                formattedDecay = FeeCalculator.formatLamports(estimatedDecay.longValue());
             } else {
                 formattedDecay = null;
             }
@@ -147,8 +147,8 @@ implements Function4 {
         PokeViewModel pokeViewModel = (PokeViewModel)this.owner;
         UserProfile profile = sessionSnapshot.getProfile();
         MediaHeader quota = sessionSnapshot.getConfig();
-        FeeResult feeResult = EventTracker.computeFee(profile, quota);
-        EventTracker feeCalculator = pokeViewModel.feeCalculator;
+        FeeResult feeResult = FeeCalculator.computeFee(profile, quota);
+        FeeCalculator feeCalculator = pokeViewModel.feeCalculator;
         Number estimatedDecay = feeCalculator.estimateDecay(profile, quota);
         long pokesSent = profile != null ? profile.getPokesSent() : 0L;
         long pokesReceived = profile != null ? profile.getPokesReceived() : 0L;
@@ -156,7 +156,7 @@ implements Function4 {
         long unseenPokes = Math.max(0L, (profile != null ? profile.getPokesReceived() : 0L) - sessionSnapshot.getLastSeenPokes());
         String formattedDecay;
         if (estimatedDecay != null) {
-            formattedDecay = EventTracker.formatLamports(estimatedDecay.longValue());
+            formattedDecay = FeeCalculator.formatLamports(estimatedDecay.longValue());
         } else {
             formattedDecay = null;
         }

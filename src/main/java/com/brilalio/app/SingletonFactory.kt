@@ -1,6 +1,6 @@
 package com.brilalio.app
 
-import analytics.EventTracker
+import analytics.FeeCalculator
 import chain.BlockhashCache
 import chain.WalletAdapterFactory
 import cluster.ClusterManager
@@ -102,7 +102,7 @@ internal class SwitchingProvider(
         9 -> SkrDomainProvider(singletonCImpl.solanaRpcClientProvider.get())
 
         // app.transaction.TransactionOrchestrator
-        10 -> TransactionOrchestrator(singletonCImpl.solanaRpcClientProvider.get(), singletonCImpl.walletConnectionManagerProvider.get(), singletonCImpl.instructionBuilderProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.preferencesSettingsHolderProvider.get(), singletonCImpl.blockhashCacheProvider.get(), singletonCImpl.appSessionProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.eventTrackerProvider.get())
+        10 -> TransactionOrchestrator(singletonCImpl.solanaRpcClientProvider.get(), singletonCImpl.walletConnectionManagerProvider.get(), singletonCImpl.instructionBuilderProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.preferencesSettingsHolderProvider.get(), singletonCImpl.blockhashCacheProvider.get(), singletonCImpl.appSessionProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.feeCalculatorProvider.get())
 
         // app.wallet.WalletConnectionManager
         11 -> WalletConnectionManager(singletonCImpl.provideMobileWalletAdapterProvider.get(), singletonCImpl.appSessionProvider.get(), singletonCImpl.solanaRpcClientProvider.get(), singletonCImpl.walletInteractionTrackerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.preferencesSettingsHolderProvider.get())
@@ -134,8 +134,8 @@ internal class SwitchingProvider(
         // app.fetch.RetryFetcher
         20 -> RetryFetcher(singletonCImpl.solanaRpcClientProvider.get(), singletonCImpl.appSessionProvider.get())
 
-        // analytics.EventTracker
-        21 -> EventTracker()
+        // analytics.FeeCalculator
+        21 -> FeeCalculator()
 
         // chain.WalletAdapterFactory
         22 -> WalletAdapterFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.appSessionProvider.get(), singletonCImpl.accountRefresherProvider.get())
@@ -163,19 +163,19 @@ internal class SwitchingProvider(
 
       else -> when (bindingId) {
         // com.brilalio.app.ui.screens.home.HomeViewModel
-        0 -> HomeViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.appReadinessProvider.get())
+        0 -> HomeViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.feeCalculatorProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.appReadinessProvider.get())
 
         // com.brilalio.app.ui.screens.onboarding.OnboardingViewModel
         1 -> OnboardingViewModel(singletonCImpl.walletConnectionManagerProvider.get(), singletonCImpl.appSessionProvider.get(), singletonCImpl.clusterManagerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.appReadinessProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get())
 
         // com.brilalio.app.ui.screens.poke.PokeViewModel
-        2 -> PokeViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.nameResolutionServiceProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.hapticHelperProvider.get())
+        2 -> PokeViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.nameResolutionServiceProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.feeCalculatorProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.hapticHelperProvider.get())
 
         // com.brilalio.app.ui.screens.profile.ProfileViewModel
         3 -> ProfileViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.walletConnectionManagerProvider.get(), singletonCImpl.clusterManagerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.preferencesStoreProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.blockhashCacheProvider.get(), singletonCImpl.preferencesSettingsHolderProvider.get())
 
         // com.brilalio.app.ui.screens.vote.VoteViewModel
-        4 -> VoteViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.itemFetcherProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get())
+        4 -> VoteViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.itemFetcherProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.feeCalculatorProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get())
 
         else -> throw AssertionError(bindingId)
       }
@@ -196,7 +196,7 @@ private val SingletonCImpl.appSessionProvider get() = SingletonCImpl.getAppSessi
 private val SingletonCImpl.applicationScopeProvider get() = SingletonCImpl.getProvideApplicationScopeProvider(this).typed<CoroutineScope>()
 private val SingletonCImpl.blockhashCacheProvider get() = SingletonCImpl.getBlockhashCacheProvider(this).typed<BlockhashCache>()
 private val SingletonCImpl.clusterManagerProvider get() = SingletonCImpl.getClusterManagerProvider(this).typed<ClusterManager>()
-private val SingletonCImpl.eventTrackerProvider get() = SingletonCImpl.getFeeCalculatorProvider(this).typed<EventTracker>()
+private val SingletonCImpl.feeCalculatorProvider get() = SingletonCImpl.getFeeCalculatorProvider(this).typed<FeeCalculator>()
 private val SingletonCImpl.globalTransactionControllerProvider get() = SingletonCImpl.getTransactionRunnerProvider(this).typed<GlobalTransactionController>()
 private val SingletonCImpl.hapticHelperProvider get() = SingletonCImpl.getHapticHelperProvider(this).typed<HapticHelper>()
 private val SingletonCImpl.instructionBuilderProvider get() = SingletonCImpl.getInstructionBuilderProvider(this).typed<ProfileInstructions>()

@@ -27,7 +27,7 @@ import app.settings.SettingsRepository
 import app.sync.status.TransactionStatusController
 import core.StatusResult
 import flows.FlowHolder
-import support.EventTracker
+import analytics.FeeCalculator
 import app.transaction.GlobalTransactionController
 import app.transaction.OnboardingRepository
 import app.wallet.WalletSessionHolder
@@ -38,7 +38,7 @@ class HomeViewModel @Inject constructor(
     @JvmField internal val globalTransactionUi: OnboardingRepository,
     internal val transactionRunner: GlobalTransactionController,
     internal val dataRefreshCoordinator: AccountRefresher,
-    @JvmField internal val feeCalculator: EventTracker,
+    @JvmField internal val feeCalculator: FeeCalculator,
     private val activityResultSenderRegistry: WalletSessionHolder,
     internal val appReadiness: AppReadiness
 ) : ViewModel() {

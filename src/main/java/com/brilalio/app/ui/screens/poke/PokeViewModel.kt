@@ -34,7 +34,7 @@ import app.mascot.Empty
 import app.mascot.FieldState
 import app.mascot.PokeExpression
 import app.sync.status.TransactionStatusController
-import support.EventTracker
+import analytics.FeeCalculator
 import app.transaction.GlobalTransactionController
 import app.transaction.OnboardingRepository
 import app.transaction.TransactionUiState
@@ -49,7 +49,7 @@ class PokeViewModel @Inject constructor(
     internal val nameResolutionService: DomainResolver,
     private val profileRepository: RetryFetcher,
     internal val dataRefreshCoordinator: AccountRefresher,
-    @JvmField internal val feeCalculator: EventTracker,
+    @JvmField internal val feeCalculator: FeeCalculator,
     internal val activityResultSenderRegistry: WalletSessionHolder,
     internal val hapticHelper: HapticHelper
 ) : ViewModel() {

@@ -23,7 +23,7 @@ import app.sync.status.TransactionStatusController
 import app.transaction.GlobalTransactionController
 import app.transaction.OnboardingRepository
 import app.settings.SettingsRepository
-import app.tracking.EventTracker
+import analytics.FeeCalculator
 import app.vote.VoteUiState
 import app.wallet.WalletSessionHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -40,7 +40,7 @@ class VoteViewModel @Inject constructor(
     @JvmField val transactionRunner: GlobalTransactionController,
     internal val pollRepository: ItemFetcher,
     internal val dataRefreshCoordinator: AccountRefresher,
-    @JvmField internal val feeCalculator: EventTracker,
+    @JvmField internal val feeCalculator: FeeCalculator,
     @JvmField val activityResultSenderRegistry: WalletSessionHolder
 ) : ViewModel() {
 
@@ -143,8 +143,8 @@ class VoteViewModel @Inject constructor(
         val decay = feeCalculator.estimateDecay(profile, quota)
         return VoteUiState(
             poll, local.pollHistory, local.isHistoryExpanded, local.isHistoryLoading, local.selectedOption,
-            ((quota?.dailyLimit ?: 10) - used).coerceAtLeast(0), EventTracker.computeFee(profile, quota).lamports,
-            decay?.let { EventTracker.formatLamports(it) }, session.balanceLamports, tx.phase, tx.kind, session.isSyncing,
+            ((quota?.dailyLimit ?: 10) - used).coerceAtLeast(0), FeeCalculator.computeFee(profile, quota).lamports,
+            decay?.let { FeeCalculator.formatLamports(it) }, session.balanceLamports, tx.phase, tx.kind, session.isSyncing,
             session.hasPendingTransactions(), !session.isOnline, session.isPaused,
             if (session.isOnline && quota != null) ChainSyncState.Ready else ChainSyncState.Syncing, session.hasProfile, canVote,
             if (poll != null && !canVote) ProgramError(6010, "DeprecatedAccount").message else null,

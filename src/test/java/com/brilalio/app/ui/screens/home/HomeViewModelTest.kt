@@ -2,7 +2,7 @@ package com.brilalio.app.ui.screens.home
 
 import app.wallet.WalletConnectionManager
 import com.brilalio.app.di.WalletModule_ProvideMobileWalletAdapterFactory
-import analytics.EventTracker
+import analytics.FeeCalculator
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -61,10 +61,10 @@ class HomeViewModelTest {
         val signer = WalletConnectionManager(WalletModule_ProvideMobileWalletAdapterFactory.provideMobileWalletAdapter(), session, rpc,
             tracker, WalletSessionHolder(tracker).also { it.sender = sender }, holder)
         val orchestrator = TransactionOrchestrator(rpc, signer, ProfileInstructions(), ProfileRepository(holder), holder,
-            BlockhashCache(rpc), session, RetryFetcher(rpc, session), EventTracker())
+            BlockhashCache(rpc), session, RetryFetcher(rpc, session), FeeCalculator())
         val ui = OnboardingRepository()
         val runner = GlobalTransactionController(scope, orchestrator, ui, HapticHelper(ApplicationProvider.getApplicationContext()))
-        val vm = HomeViewModel(session, ui, runner, refresher, EventTracker(), WalletSessionHolder(WalletInteractionTracker()), readiness)
+        val vm = HomeViewModel(session, ui, runner, refresher, FeeCalculator(), WalletSessionHolder(WalletInteractionTracker()), readiness)
         CoroutineScope(Dispatchers.Main.immediate).launch { vm.uiState.collect {} }
         return vm to runner
     }

@@ -1,6 +1,6 @@
 package com.brilalio.app.ui.screens.poke
 
-import analytics.EventTracker
+import analytics.FeeCalculator
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -78,12 +78,12 @@ class PokeViewModelTest {
         val signer = WalletConnectionManager(WalletModule_ProvideMobileWalletAdapterFactory.provideMobileWalletAdapter(), session, rpc,
             tracker, registry, holder)
         val orchestrator = TransactionOrchestrator(rpc, signer, ProfileInstructions(), ProfileRepository(holder), holder,
-            BlockhashCache(rpc), session, RetryFetcher(rpc, session), EventTracker())
+            BlockhashCache(rpc), session, RetryFetcher(rpc, session), FeeCalculator())
         val ui = OnboardingRepository()
         val haptics = HapticHelper(ApplicationProvider.getApplicationContext())
         val runner = GlobalTransactionController(scope, orchestrator, ui, haptics)
         val vm = PokeViewModel(session, ui, runner, DomainResolver(SnsDomainProvider(rpc), SkrDomainProvider(rpc)),
-            RetryFetcher(rpc, session), refresher, EventTracker(), registry, haptics)
+            RetryFetcher(rpc, session), refresher, FeeCalculator(), registry, haptics)
         CoroutineScope(Dispatchers.Main.immediate).launch { vm.uiState.collect {} }
         return vm to runner
     }

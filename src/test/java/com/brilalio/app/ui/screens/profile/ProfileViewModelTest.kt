@@ -1,6 +1,6 @@
 package com.brilalio.app.ui.screens.profile
 
-import analytics.EventTracker
+import analytics.FeeCalculator
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -71,7 +71,7 @@ class ProfileViewModelTest {
         val sessions = WalletSessionHolder(WalletInteractionTracker()).also { it.sender = sender }
         val walletManager = WalletConnectionManager(WalletModule_ProvideMobileWalletAdapterFactory.provideMobileWalletAdapter(), session, rpc, WalletInteractionTracker(), sessions, holder)
         val ui = OnboardingRepository()
-        val orchestrator = TransactionOrchestrator(rpc, { walletManager.transact(it) }, ProfileInstructions(), ProfileRepository(holder), holder, BlockhashCache(rpc), session, RetryFetcher(rpc, session), EventTracker())
+        val orchestrator = TransactionOrchestrator(rpc, { walletManager.transact(it) }, ProfileInstructions(), ProfileRepository(holder), holder, BlockhashCache(rpc), session, RetryFetcher(rpc, session), FeeCalculator())
         val transactions = GlobalTransactionController(scope, orchestrator, ui, HapticHelper(ApplicationProvider.getApplicationContext()))
         val refresher = AccountRefresher(session, rpc, ItemFetcher(rpc), AppReadiness().apply { markReady() })
         val resolver = DomainResolver(SnsDomainProvider(rpc), SkrDomainProvider(rpc))

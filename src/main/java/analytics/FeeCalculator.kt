@@ -9,7 +9,7 @@ import app.protocol.model.UserProfile
  * (one signature plus the standard compute-budget priority fee) and, apart from it, while the wallet has no
  * profile yet, the rent deposit of the profile account its first transaction creates.
  */
-class EventTracker {
+class FeeCalculator {
     /** The part of the cost that comes back (the profile rent, returned when the profile is closed); null with a profile. */
     fun estimateDecay(profile: UserProfile?, config: MediaHeader?): Long? = if (profile == null) PROFILE_RENT_LAMPORTS else null
 

@@ -1,3 +1,0 @@
-package app.tracking
-
-typealias EventTracker = analytics.EventTracker

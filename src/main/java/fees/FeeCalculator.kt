@@ -1,5 +1,0 @@
-package fees
-
-typealias FeeCalculator = analytics.EventTracker
-
-typealias FeeEstimator = analytics.EventTracker

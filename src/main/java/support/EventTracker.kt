@@ -1,3 +1,0 @@
-package support
-
-typealias EventTracker = analytics.EventTracker
