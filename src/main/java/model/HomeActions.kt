@@ -1,7 +1,7 @@
 package model
 
 import app.protocol.model.ChainSyncState
-import app.protocol.model.PokeType
+import app.protocol.model.TransactionKind
 import app.protocol.model.ProgramError
 
 /** The action buttons' state: Syncing does nothing, Ready acts, Paused says the program is paused. */
@@ -14,4 +14,4 @@ object HomeError { @JvmField val instance = ProgramError(0, "StaleConfig") }
 object ProfileError { @JvmField val instance = ProgramError(0, "") }
 
 /** The transaction kind each page sends. */
-object Screen { @JvmField val Home = PokeType.Hello }
+object Screen { @JvmField val Home = TransactionKind.Hello }

@@ -21,7 +21,7 @@ import app.protocol.model.ChainSyncState;
 import app.protocol.model.FeeResult;
 import app.protocol.model.MediaHeader;
 import app.protocol.model.UserProfile;
-import app.protocol.model.PokeType;
+import app.protocol.model.TransactionKind;
 import app.protocol.model.SessionCheck;
 import app.protocol.model.TransactionStatus;
 
@@ -109,7 +109,7 @@ public final class StateBuilderCoroutine extends SuspendLambda implements Combin
 		long balance = data.getHelloCount();
 		long feeAmount = fee.getLamports();
 		long lastUpdated = data.getBalanceLamports();
-		PokeType pokeType = uiState.getKind();
+		TransactionKind pokeType = uiState.getKind();
 		boolean muted = data.isSyncing();
 		HomeUiState state = new HomeUiState(address, accountAmount, balance, feeAmount, formattedAmount, lastUpdated, transactionStatus, pokeType, muted, connected, active, label,
 				firstFlag, secondFlag, sessionEnabled, pending, readiness, "Mainnet", status);

@@ -7,7 +7,7 @@ import app.flow.FlowHolder;
 import androidx.lifecycle.ViewModelKt;
 
 import app.protocol.model.Poll;
-import app.protocol.model.PokeType;
+import app.protocol.model.TransactionKind;
 import app.protocol.model.ProgramError;
 import app.protocol.model.ProgramErrors;
 
@@ -73,7 +73,7 @@ public final class VoteStateAction implements Function0 {
                                 viewModel.transactionController.setBusy(true, true);
                                 // If run returns false, the vote falls back to submitVote while
                                 // busy is still set.
-                                if (!viewModel.transactionRunner.run(new CastVote(intValue), PokeType.Vote, new VoteEventHandler(viewModel, null))) {
+                                if (!viewModel.transactionRunner.run(new CastVote(intValue), TransactionKind.Vote, new VoteEventHandler(viewModel, null))) {
                                     viewModel.submitVote();
                                 }
                                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.vote
 
 import app.mascot.PokeExpression
 import app.protocol.model.ChainSyncState
-import app.protocol.model.PokeType
+import app.protocol.model.TransactionKind
 import app.protocol.model.Poll
 import app.protocol.model.TransactionStatus
 
@@ -21,7 +21,7 @@ data class VoteUiState(
     val feeDecayHint: String?,
     val balanceLamports: Long,
     val transactionState: TransactionStatus,
-    val transactionOrigin: PokeType?,
+    val transactionOrigin: TransactionKind?,
     val isTransactionInProgress: Boolean,
     val hasPendingTransactions: Boolean,
     val isOffline: Boolean,

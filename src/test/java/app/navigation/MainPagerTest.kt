@@ -19,7 +19,7 @@ import app.poll.ProfileInstructions
 import app.refresh.AccountRefresher
 import app.refresh.AppReadiness
 import app.transaction.GlobalTransactionController
-import app.transaction.OnboardingRepository
+import app.transaction.TransactionUi
 import app.transaction.PreferencesSettingsHolder
 import app.transaction.ProfileRepository
 import app.transaction.TransactionOrchestrator
@@ -70,7 +70,7 @@ class MainPagerTest {
             tracker, WalletSessionHolder(tracker).also { it.sender = sender }, holder)
         val orchestrator = TransactionOrchestrator(f.rpc, signer, ProfileInstructions(), ProfileRepository(holder), holder,
             BlockhashCache(f.rpc), f.session, RetryFetcher(f.rpc, f.session), FeeCalculator())
-        val ui = OnboardingRepository()
+        val ui = TransactionUi()
         val runner = GlobalTransactionController(f.scope, orchestrator, ui, HapticHelper(ApplicationProvider.getApplicationContext()))
         val registry = WalletSessionHolder(tracker)
         val models = mapOf(

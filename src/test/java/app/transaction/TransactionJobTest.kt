@@ -16,7 +16,6 @@ import app.protocol.model.ConfirmingStatus
 import app.protocol.model.FailedStatus
 import app.protocol.model.IdleStatus
 import app.protocol.model.PendingStatus
-import app.protocol.model.PokeType
 import app.protocol.model.SentStatus
 import app.protocol.model.TransactionKind
 import app.protocol.model.TransactionStatus
@@ -65,7 +64,7 @@ class TransactionJobTest {
         node.ledger.fund(wallet, 1_000_000_000)
         session.update { copy(walletPublicKey = wallet) }
         refresh()
-        return GlobalTransactionController(scope, orchestrator(), OnboardingRepository(), HapticHelper(ApplicationProvider.getApplicationContext()))
+        return GlobalTransactionController(scope, orchestrator(), TransactionUi(), HapticHelper(ApplicationProvider.getApplicationContext()))
     }
 
     private fun NodeFixture.refresh() = runBlocking {
@@ -90,8 +89,8 @@ class TransactionJobTest {
     fun pokeAndVoteAreConfirmedAndChangeTheLedger() = NodeFixture().use { f ->
         val runner = f.connect()
         val steps = listOf(PendingStatus::class, SentStatus::class, ConfirmingStatus::class, ConfirmedStatus::class, IdleStatus::class)
-        assertEquals(steps, runner.await(PokeFriendAction(alice), PokeType.Poke).map { it::class })
-        assertEquals(steps, runner.await(VoteTransaction(1), PokeType.Vote).map { it::class })
+        assertEquals(steps, runner.await(PokeFriendAction(alice), TransactionKind.Poke).map { it::class })
+        assertEquals(steps, runner.await(VoteTransaction(1), TransactionKind.Vote).map { it::class })
         assertEquals(IdleStatus, runner.globalTransactionUi.state.value.phase)
         f.refresh()
         val s = f.session.userData
@@ -107,16 +106,16 @@ class TransactionJobTest {
     fun failuresEndInTheAppsTextsAndAPendingSendIsConfirmedAfterARestart() = NodeFixture().use { f ->
         val runner = f.connect()
         f.node.ledger.accounts.getValue(ProgramAddresses.configAddress().first).data[76] = 0 // daily vote limit
-        assertEquals("Daily vote limit reached", runner.await(CastVote(0), PokeType.Vote).failure())
+        assertEquals("Daily vote limit reached", runner.await(CastVote(0), TransactionKind.Vote).failure())
         StandInWallet.answer = StandInWallet.Answer.DECLINE
         try {
-            assertEquals("Request declined in your wallet", runner.await(SendButtonAction, PokeType.Hello).failure())
+            assertEquals("Request declined in your wallet", runner.await(SendButtonAction, TransactionKind.Hello).failure())
         } finally {
             StandInWallet.answer = StandInWallet.Answer.APPROVE
         }
         // The app stops once the hello is sent; the restarted app restores it as pending and confirms it.
         runBlocking { f.session.saveSession() }
-        runner.await(SendButtonAction, PokeType.Hello) { if (it is SentStatus) runner.currentJob?.cancel() }
+        runner.await(SendButtonAction, TransactionKind.Hello) { if (it is SentStatus) runner.currentJob?.cancel() }
         val restarted = SettingsRepository(f.prefs)
         runBlocking { restarted.loadSession() }
         assertEquals(1, restarted.userData.pendingTransactions.size)

@@ -24,7 +24,7 @@ import app.refresh.AccountRefresher
 import app.refresh.AppReadiness
 import app.support.NudgeMessages
 import app.transaction.GlobalTransactionController
-import app.transaction.OnboardingRepository
+import app.transaction.TransactionUi
 import app.transaction.PreferencesSettingsHolder
 import app.transaction.ProfileRepository
 import app.transaction.TransactionOrchestrator
@@ -74,7 +74,7 @@ class VoteJobTest {
         val registry = WalletSessionHolder(tracker).also { it.sender = sender }
         val signer = WalletConnectionManager(WalletModule_ProvideMobileWalletAdapterFactory.provideMobileWalletAdapter(), session, rpc, tracker, registry, holder)
         val orchestrator = TransactionOrchestrator(rpc, signer, ProfileInstructions(), ProfileRepository(holder), holder, BlockhashCache(rpc), session, RetryFetcher(rpc, session), FeeCalculator())
-        val runner = GlobalTransactionController(scope, orchestrator, OnboardingRepository(), HapticHelper(ApplicationProvider.getApplicationContext()))
+        val runner = GlobalTransactionController(scope, orchestrator, TransactionUi(), HapticHelper(ApplicationProvider.getApplicationContext()))
         return VoteViewModel(session, runner.globalTransactionUi, runner, ItemFetcher(rpc), refresher, FeeCalculator(), registry)
             .also { vm -> vm.viewModelScope.launch { vm.uiState.collect {} } }
     }

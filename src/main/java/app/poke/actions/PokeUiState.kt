@@ -3,7 +3,7 @@ package app.poke.actions
 import keys.PublicKey
 import app.mascot.FieldState
 import app.mascot.PokeExpression
-import app.protocol.model.PokeType
+import app.protocol.model.TransactionKind
 import app.protocol.model.TransactionStatus
 import app.protocol.model.ChainSyncState
 
@@ -22,7 +22,7 @@ data class PokeUiState(
   val feeDecayHint: String?,
   val balanceLamports: Long,
   val transactionState: TransactionStatus,
-  val transactionOrigin: PokeType?,
+  val transactionOrigin: TransactionKind?,
   val isPreparingTransaction: Boolean,
   val isTransactionInProgress: Boolean,
   val hasPendingTransactions: Boolean,

@@ -8,7 +8,7 @@ import app.protocol.model.ConfirmingStatus
 import app.protocol.model.FailedStatus
 import app.protocol.model.PendingStatus
 import app.protocol.model.PokeErrorKind
-import app.protocol.model.PokeType
+import app.protocol.model.TransactionKind
 import app.protocol.model.SentStatus
 import app.transaction.PokeFriendAction
 import com.brilalio.app.ui.screens.poke.PokeViewModel
@@ -41,7 +41,7 @@ suspend fun sendPoke(vm: PokeViewModel, isSelf: Boolean, works: Boolean, key: Pu
         }
         val stays = vm.transactionRunner.runTransaction<PokeFriendAction>(
             action = PokeFriendAction(key),
-            expectedType = PokeType.Poke,
+            expectedType = TransactionKind.Poke,
         ) { tx ->
             if (tx is PendingStatus) {
                 // Once the poke is pending on chain the transaction phase takes over: the submitting flag and state-machine

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import com.brilalio.app.ui.screens.profile.ProfileViewModel
 import header.ScreenHeaders
 import labels.ButtonLabel
-import navigation.Screen
+import app.protocol.model.TransactionKind
 import t.M_2
 import theme.ThemeLocals
 import theme.ThemeStyle
@@ -78,7 +78,7 @@ class ProfileScreenContent(
             // ClassCastException.
             val headerInfo = (state.value as ProfileUiState).headerInfo
             val selectedScreen = (state.value as ProfileUiState).selectedScreen
-            val title = Screen.Profile
+            val title = TransactionKind.Profile
             val fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1f)
             val bottomPadding = 8f
             ScreenHeaders.Header(

@@ -2,7 +2,7 @@ package app.profile.ui
 
 import app.protocol.model.ChainSyncState
 import app.protocol.model.NetworkFeePriority
-import app.protocol.model.PokeType
+import app.protocol.model.TransactionKind
 import app.protocol.model.SessionCheck
 import app.protocol.model.TransactionStatus
 import app.theme.AppTheme
@@ -34,7 +34,7 @@ data class ProfileUiState(
     val hasPendingTransactions: Boolean,
     @JvmField val showCloseProfileDialog: Boolean,
     val transactionState: TransactionStatus,
-    val transactionOrigin: PokeType?,
+    val transactionOrigin: TransactionKind?,
     val error: String?,
     val isSuccess: Boolean,
     val isInfo: Boolean,

@@ -12,9 +12,7 @@ typealias ProfileSpeed = SpeedMode
 typealias SettingsState = SpeedMode
 
 /** What a transaction run is for. */
-enum class PokeType { Hello, Poke, Vote, Profile }
-
-typealias TransactionKind = PokeType
+enum class TransactionKind { Hello, Poke, Vote, Profile }
 
 enum class ChainSyncState { Syncing, Ready, Paused }
 

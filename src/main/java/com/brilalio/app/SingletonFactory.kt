@@ -36,7 +36,7 @@ import app.refresh.AppReadiness
 import rpc.SolanaRpcClient
 import session.AppSession
 import app.transaction.GlobalTransactionController
-import app.transaction.OnboardingRepository
+import app.transaction.TransactionUi
 import app.transaction.PreferencesSettingsHolder
 import app.transaction.ProfileRepository
 import app.transaction.TransactionOrchestrator
@@ -149,11 +149,11 @@ internal class SwitchingProvider(
         // app.refresh.AppReadiness
         25 -> AppReadiness()
 
-        // app.transaction.OnboardingRepository
-        26 -> OnboardingRepository()
+        // app.transaction.TransactionUi
+        26 -> TransactionUi()
 
         // app.transaction.GlobalTransactionController
-        27 -> GlobalTransactionController(singletonCImpl.applicationScopeProvider.get(), singletonCImpl.transactionOrchestratorProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.hapticHelperProvider.get())
+        27 -> GlobalTransactionController(singletonCImpl.applicationScopeProvider.get(), singletonCImpl.transactionOrchestratorProvider.get(), singletonCImpl.transactionUiProvider.get(), singletonCImpl.hapticHelperProvider.get())
 
         // com.brilalio.app.util.HapticHelper
         28 -> HapticHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
@@ -163,19 +163,19 @@ internal class SwitchingProvider(
 
       else -> when (bindingId) {
         // com.brilalio.app.ui.screens.home.HomeViewModel
-        0 -> HomeViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.feeCalculatorProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.appReadinessProvider.get())
+        0 -> HomeViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.transactionUiProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.feeCalculatorProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.appReadinessProvider.get())
 
         // com.brilalio.app.ui.screens.onboarding.OnboardingViewModel
         1 -> OnboardingViewModel(singletonCImpl.walletConnectionManagerProvider.get(), singletonCImpl.appSessionProvider.get(), singletonCImpl.clusterManagerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.appReadinessProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get())
 
         // com.brilalio.app.ui.screens.poke.PokeViewModel
-        2 -> PokeViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.nameResolutionServiceProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.feeCalculatorProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.hapticHelperProvider.get())
+        2 -> PokeViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.transactionUiProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.nameResolutionServiceProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.feeCalculatorProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.hapticHelperProvider.get())
 
         // com.brilalio.app.ui.screens.profile.ProfileViewModel
-        3 -> ProfileViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.walletConnectionManagerProvider.get(), singletonCImpl.clusterManagerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.preferencesStoreProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.blockhashCacheProvider.get(), singletonCImpl.preferencesSettingsHolderProvider.get())
+        3 -> ProfileViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.transactionUiProvider.get(), singletonCImpl.walletConnectionManagerProvider.get(), singletonCImpl.clusterManagerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.preferencesStoreProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.blockhashCacheProvider.get(), singletonCImpl.preferencesSettingsHolderProvider.get())
 
         // com.brilalio.app.ui.screens.vote.VoteViewModel
-        4 -> VoteViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.itemFetcherProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.feeCalculatorProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get())
+        4 -> VoteViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.transactionUiProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.itemFetcherProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.feeCalculatorProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get())
 
         else -> throw AssertionError(bindingId)
       }
@@ -202,7 +202,7 @@ private val SingletonCImpl.hapticHelperProvider get() = SingletonCImpl.getHaptic
 private val SingletonCImpl.instructionBuilderProvider get() = SingletonCImpl.getInstructionBuilderProvider(this).typed<ProfileInstructions>()
 private val SingletonCImpl.itemFetcherProvider get() = SingletonCImpl.getPollRepositoryImplProvider(this).typed<ItemFetcher>()
 private val SingletonCImpl.nameResolutionServiceProvider get() = SingletonCImpl.getNameResolutionServiceProvider(this).typed<DomainResolver>()
-private val SingletonCImpl.onboardingRepositoryProvider get() = SingletonCImpl.getGlobalTransactionUiProvider(this).typed<OnboardingRepository>()
+private val SingletonCImpl.transactionUiProvider get() = SingletonCImpl.getGlobalTransactionUiProvider(this).typed<TransactionUi>()
 private val SingletonCImpl.preferencesSettingsHolderProvider get() = SingletonCImpl.getComputeBudgetPolicyProvider(this).typed<PreferencesSettingsHolder>()
 private val SingletonCImpl.preferencesStoreProvider get() = SingletonCImpl.getPreferencesStoreProvider(this).typed<PreferencesStore>()
 private val SingletonCImpl.profileRepositoryProvider get() = SingletonCImpl.getSolanaTransactionFactoryProvider(this).typed<ProfileRepository>()

@@ -29,13 +29,13 @@ import core.StatusResult
 import flows.FlowHolder
 import analytics.FeeCalculator
 import app.transaction.GlobalTransactionController
-import app.transaction.OnboardingRepository
+import app.transaction.TransactionUi
 import app.wallet.WalletSessionHolder
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     internal val appSession: SettingsRepository,
-    @JvmField internal val globalTransactionUi: OnboardingRepository,
+    @JvmField internal val globalTransactionUi: TransactionUi,
     internal val transactionRunner: GlobalTransactionController,
     internal val dataRefreshCoordinator: AccountRefresher,
     @JvmField internal val feeCalculator: FeeCalculator,

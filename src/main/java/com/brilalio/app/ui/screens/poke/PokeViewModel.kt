@@ -36,7 +36,7 @@ import app.mascot.PokeExpression
 import app.sync.status.TransactionStatusController
 import analytics.FeeCalculator
 import app.transaction.GlobalTransactionController
-import app.transaction.OnboardingRepository
+import app.transaction.TransactionUi
 import app.transaction.TransactionUiState
 import app.wallet.WalletSessionHolder
 import util.Helpers
@@ -44,7 +44,7 @@ import util.Helpers
 @HiltViewModel
 class PokeViewModel @Inject constructor(
     internal val appSession: SettingsRepository,
-    @JvmField internal val globalTransactionUi: OnboardingRepository,
+    @JvmField internal val globalTransactionUi: TransactionUi,
     internal val transactionRunner: GlobalTransactionController,
     internal val nameResolutionService: DomainResolver,
     private val profileRepository: RetryFetcher,

@@ -18,7 +18,7 @@ import app.profile.ui.loadProfile
 import app.profile.ui.refreshAccount
 import app.protocol.model.ChainSyncState
 import app.protocol.model.NetworkFeePriority
-import app.protocol.model.PokeType
+import app.protocol.model.TransactionKind
 import app.protocol.model.ProgramError
 import app.refresh.AccountRefresher
 import app.settings.SettingsRepository
@@ -126,7 +126,7 @@ class ProfileViewModel @Inject constructor(
 
     /** Runs the close-profile transaction; false when another transaction is running. */
     fun sendCloseProfile(): Boolean =
-        pokeSender.launchTransaction(TransactionOrigin.DEFAULT, PokeType.Profile) { closeProfileOnStatus(this, it) }
+        pokeSender.launchTransaction(TransactionOrigin.DEFAULT, TransactionKind.Profile) { closeProfileOnStatus(this, it) }
 
     fun noProfileMessage() = controller.showMessage(ProgramError(6011, "ReceiverProfileMissing").userMessage)
 }

@@ -21,7 +21,7 @@ import app.protocol.model.ProtocolStatus
 import app.refresh.AccountRefresher
 import app.sync.status.TransactionStatusController
 import app.transaction.GlobalTransactionController
-import app.transaction.OnboardingRepository
+import app.transaction.TransactionUi
 import app.settings.SettingsRepository
 import analytics.FeeCalculator
 import app.vote.VoteUiState
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.stateIn
 @HiltViewModel
 class VoteViewModel @Inject constructor(
     @JvmField val appSession: SettingsRepository,
-    @JvmField val globalTransactionUi: OnboardingRepository,
+    @JvmField val globalTransactionUi: TransactionUi,
     @JvmField val transactionRunner: GlobalTransactionController,
     internal val pollRepository: ItemFetcher,
     internal val dataRefreshCoordinator: AccountRefresher,

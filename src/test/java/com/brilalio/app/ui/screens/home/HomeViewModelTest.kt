@@ -17,7 +17,7 @@ import app.refresh.AccountRefresher
 import app.refresh.AppReadiness
 import app.screens.HomeUiState
 import app.transaction.GlobalTransactionController
-import app.transaction.OnboardingRepository
+import app.transaction.TransactionUi
 import app.transaction.PreferencesSettingsHolder
 import app.transaction.ProfileRepository
 import app.transaction.TransactionOrchestrator
@@ -62,7 +62,7 @@ class HomeViewModelTest {
             tracker, WalletSessionHolder(tracker).also { it.sender = sender }, holder)
         val orchestrator = TransactionOrchestrator(rpc, signer, ProfileInstructions(), ProfileRepository(holder), holder,
             BlockhashCache(rpc), session, RetryFetcher(rpc, session), FeeCalculator())
-        val ui = OnboardingRepository()
+        val ui = TransactionUi()
         val runner = GlobalTransactionController(scope, orchestrator, ui, HapticHelper(ApplicationProvider.getApplicationContext()))
         val vm = HomeViewModel(session, ui, runner, refresher, FeeCalculator(), WalletSessionHolder(WalletInteractionTracker()), readiness)
         CoroutineScope(Dispatchers.Main.immediate).launch { vm.uiState.collect {} }

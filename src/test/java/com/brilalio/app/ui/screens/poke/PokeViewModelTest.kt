@@ -19,7 +19,7 @@ import app.refresh.AccountRefresher
 import app.refresh.AppReadiness
 import app.support.AppUtils
 import app.transaction.GlobalTransactionController
-import app.transaction.OnboardingRepository
+import app.transaction.TransactionUi
 import app.transaction.PreferencesSettingsHolder
 import app.transaction.ProfileRepository
 import app.transaction.TransactionOrchestrator
@@ -79,7 +79,7 @@ class PokeViewModelTest {
             tracker, registry, holder)
         val orchestrator = TransactionOrchestrator(rpc, signer, ProfileInstructions(), ProfileRepository(holder), holder,
             BlockhashCache(rpc), session, RetryFetcher(rpc, session), FeeCalculator())
-        val ui = OnboardingRepository()
+        val ui = TransactionUi()
         val haptics = HapticHelper(ApplicationProvider.getApplicationContext())
         val runner = GlobalTransactionController(scope, orchestrator, ui, haptics)
         val vm = PokeViewModel(session, ui, runner, DomainResolver(SnsDomainProvider(rpc), SkrDomainProvider(rpc)),

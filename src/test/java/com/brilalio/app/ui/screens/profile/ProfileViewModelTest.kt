@@ -16,13 +16,13 @@ import app.fetch.ItemFetcher
 import app.fetch.RetryFetcher
 import app.poll.ProfileInstructions
 import app.poll.ProgramAddresses
-import app.protocol.model.PokeType
+import app.protocol.model.TransactionKind
 import app.protocol.model.SpeedMode
 import app.refresh.AccountRefresher
 import app.refresh.AppReadiness
 import app.theme.AppTheme
 import app.transaction.GlobalTransactionController
-import app.transaction.OnboardingRepository
+import app.transaction.TransactionUi
 import app.transaction.PreferencesSettingsHolder
 import app.transaction.ProfileRepository
 import app.transaction.SendButtonAction
@@ -70,12 +70,12 @@ class ProfileViewModelTest {
         val holder = PreferencesSettingsHolder(prefs, scope)
         val sessions = WalletSessionHolder(WalletInteractionTracker()).also { it.sender = sender }
         val walletManager = WalletConnectionManager(WalletModule_ProvideMobileWalletAdapterFactory.provideMobileWalletAdapter(), session, rpc, WalletInteractionTracker(), sessions, holder)
-        val ui = OnboardingRepository()
+        val ui = TransactionUi()
         val orchestrator = TransactionOrchestrator(rpc, { walletManager.transact(it) }, ProfileInstructions(), ProfileRepository(holder), holder, BlockhashCache(rpc), session, RetryFetcher(rpc, session), FeeCalculator())
         val transactions = GlobalTransactionController(scope, orchestrator, ui, HapticHelper(ApplicationProvider.getApplicationContext()))
         val refresher = AccountRefresher(session, rpc, ItemFetcher(rpc), AppReadiness().apply { markReady() })
         val resolver = DomainResolver(SnsDomainProvider(rpc), SkrDomainProvider(rpc))
-        transactions.launchTransaction(SendButtonAction, PokeType.Hello) {}
+        transactions.launchTransaction(SendButtonAction, TransactionKind.Hello) {}
         until { !transactions.isActive }
         runBlocking { refresher.refreshGuarded(force = true) }
         return ProfileViewModel(session, ui, walletManager, ClusterManager(session, prefs, rpc, resolver), sessions, prefs, transactions,
@@ -125,7 +125,7 @@ class ProfileViewModelTest {
         vm.requestCloseProfile()
         until { vm.state.value.showCloseProfileDialog }
         // While another transaction runs, confirming does nothing; without a profile it says so.
-        vm.pokeSender.launchTransaction(SendButtonAction, PokeType.Hello) {}
+        vm.pokeSender.launchTransaction(SendButtonAction, TransactionKind.Hello) {}
         vm.confirmCloseProfile()
         assertEquals(true to false, vm.showCloseProfileDialog.value to vm.isClosingProfile.value)
         until { !vm.pokeSender.isActive }

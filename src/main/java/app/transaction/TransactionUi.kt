@@ -9,8 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 data class TransactionUiState(val kind: TransactionKind? = null, val phase: TransactionStatus = IdleStatus)
 
 /** Shared transaction UI state (the global transaction UI), written by GlobalTransactionController. */
-class OnboardingRepository {
+class TransactionUi {
     val state = MutableStateFlow(TransactionUiState())
 }
-
-typealias TransactionUi = OnboardingRepository
