@@ -1,7 +1,7 @@
 package app.protocol
 
 import app.protocol.model.FailedStatus
-import app.protocol.model.PokeAddressInfo
+import app.protocol.model.AppError
 import app.protocol.model.RpcError
 import app.protocol.model.UnknownError
 import com.ixririo.mobilewalletadapter.clientlib.protocol.JsonRpc20Client
@@ -12,12 +12,12 @@ import kotlinx.coroutines.TimeoutCancellationException
 import rpc.RpcException
 
 /** The user said no in the wallet (authorization or signing declined). */
-object WalletDeclined : PokeAddressInfo("Request declined in your wallet")
+object WalletDeclined : AppError("Request declined in your wallet")
 
 /** The app error a failure is shown as. */
 object ErrorMapper {
-    fun fromThrowable(t: Throwable): PokeAddressInfo = when (t) {
-        is PokeAddressInfo -> t
+    fun fromThrowable(t: Throwable): AppError = when (t) {
+        is AppError -> t
         is RpcException -> RpcError(t.code, t.message ?: "")
         is TimeoutException, is TimeoutCancellationException -> FailedStatus.TimedOut
         is JsonRpc20Client.JsonRpc20RemoteException ->

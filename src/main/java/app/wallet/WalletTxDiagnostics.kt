@@ -5,7 +5,7 @@ import android.util.Log
 import solana.Base58
 import keys.PublicKey
 import app.protocol.ErrorMapper
-import app.protocol.model.PokeAddressInfo
+import app.protocol.model.AppError
 import app.protocol.model.PreflightErrors
 import app.protocol.model.ProgramError
 import app.protocol.model.RpcError
@@ -531,8 +531,8 @@ object WalletTxDiagnostics {
             },
             onFailure = { throwable ->
                 val error = when {
-                    // A PokeAddressInfo failure is passed through unchanged rather than remapped.
-                    throwable is PokeAddressInfo -> throwable
+                    // An AppError failure is passed through unchanged rather than remapped.
+                    throwable is AppError -> throwable
                     throwable is RpcException -> {
                         // Here the BlockhashNotFound match is case-sensitive, unlike the check on
                         // the simulation error above.

@@ -24,6 +24,3 @@ internal val ProfileUiState.isLoading get() = isSwitchingCluster
 internal val ProfileUiState.showDeleteAccount get() = hasProfile
 internal val ProfileUiState.isDeletingAccount get() = isClosingProfile
 internal val ProfileUiState.hideDeleteWarning get() = !canCloseProfile
-
-/** The fee speed cards' click: mode 0 Standard, 1 Fast (WarmupAction's modes). */
-typealias OptionSelectAction = WarmupAction

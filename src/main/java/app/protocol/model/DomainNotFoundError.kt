@@ -1,6 +1,6 @@
 package app.protocol.model
 
-data class DomainNotFoundError(val domain: String) : PokeAddressInfo(
+data class DomainNotFoundError(val domain: String) : AppError(
     userMessage = "\"$domain\" not found",
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.protocol.model
 
-data class InvalidAddressError(val input: String) : PokeAddressInfo(
+data class InvalidAddressError(val input: String) : AppError(
     userMessage = "Invalid wallet address",
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.protocol.model
 
-data class ProgramError(val code: Int, val name: String) : PokeAddressInfo(
+data class ProgramError(val code: Int, val name: String) : AppError(
     userMessage = when (code) {
         /**
          * Code 0 and the 2000-range codes read as stale data, so the text suggests syncing or

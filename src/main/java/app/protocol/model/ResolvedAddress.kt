@@ -14,5 +14,5 @@ data class ResolvedAddress(
     val input: String,
     val publicKey: PublicKey? = null,
     val source: String = "direct",
-    val error: PokeAddressInfo? = null,
+    val error: AppError? = null,
 )

@@ -1,6 +1,6 @@
 package app.protocol.model
 
-data class RpcError(val code: Int, val detail: String) : PokeAddressInfo(
+data class RpcError(val code: Int, val detail: String) : AppError(
     userMessage = when {
         /**
          * A blank detail gets the generic retry text instead of empty parentheses.

@@ -1,6 +1,6 @@
 package app.protocol.model
 
-data class UnknownError(override val cause: Throwable?) : PokeAddressInfo(
+data class UnknownError(override val cause: Throwable?) : AppError(
     userMessage = "Something went wrong",
     cause = cause,
 ) {

@@ -1,6 +1,6 @@
 package app.ui.onboarding
 
-import app.protocol.model.PokeAddressInfo
+import app.protocol.model.AppError
 import app.protocol.model.WalletUnavailable
 import app.wallet.ConnectResult
 import com.brilalio.app.ui.screens.onboarding.OnboardingViewModel
@@ -40,9 +40,9 @@ internal class ConnectAndSyncCoroutine(
         if (result.isFailure) {
             val ex = result.exceptionOrNull()
             Log.e("Onboarding", ">>> connect FAILED: " + ex?.javaClass?.simpleName + ": " + ex?.message, ex)
-            // Only a PokeAddressInfo error passes its own message to the UI; any other failure, or
+            // Only an AppError throwable passes its own message to the UI; any other failure, or
             // one with a null message, shows the generic text.
-            val msg = (ex as? PokeAddressInfo)?.message ?: "Connection failed"
+            val msg = (ex as? AppError)?.message ?: "Connection failed"
             state.value = state.value.copy(
                 isConnecting = false,
                 error = msg

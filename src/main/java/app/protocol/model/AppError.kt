@@ -1,7 +1,7 @@
 package app.protocol.model
 
 /** Base of the app's errors: a Throwable whose message is the text shown to the user. */
-abstract class PokeAddressInfo(
+abstract class AppError(
     val userMessage: String,
     override val cause: Throwable? = null,
 ) : Exception(userMessage, cause) {
@@ -9,22 +9,20 @@ abstract class PokeAddressInfo(
     override val message: String get() = userMessage
 }
 
-typealias AppError = PokeAddressInfo
-
-object AccountNotFound : PokeAddressInfo("Profile not found")
+object AccountNotFound : AppError("Profile not found")
 
 object PreflightErrors {
-    @JvmField val BLOCKHASH_NOT_FOUND: PokeAddressInfo = BlockhashNotFound
+    @JvmField val BLOCKHASH_NOT_FOUND: AppError = BlockhashNotFound
 
-    private object BlockhashNotFound : PokeAddressInfo("Network busy — blockhash expired, retrying")
+    private object BlockhashNotFound : AppError("Network busy — blockhash expired, retrying")
 }
 
 object UnknownErrors {
-    @JvmField val UNKNOWN: PokeAddressInfo = UnknownError(null)
+    @JvmField val UNKNOWN: AppError = UnknownError(null)
 }
 
 /** No wallet to sign with: no activity bound to launch it, or no wallet app installed. */
-object WalletUnavailable : PokeAddressInfo("No wallet available — open or install a Solana wallet app") {
+object WalletUnavailable : AppError("No wallet available — open or install a Solana wallet app") {
     @JvmField val error: String = userMessage
 }
 

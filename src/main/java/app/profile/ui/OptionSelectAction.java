@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function1;
  * Modes 0 and 1 pass a SpeedMode to the callback, modes 2 and 3 pass an AppTheme; any other mode
  * does nothing.
  */
-public final class WarmupAction implements Function0 {
+public final class OptionSelectAction implements Function0 {
     public final int mode;
     public final Function1 callback;
     /**
      * The constructor takes the callback first, while the fields are set in the opposite order.
      */
-    public WarmupAction(Function1 cb, int mode) { this.mode = mode; this.callback = cb; }
+    public OptionSelectAction(Function1 cb, int mode) { this.mode = mode; this.callback = cb; }
 
     @Override
     public final Object invoke() {
