@@ -3,13 +3,13 @@ package chain
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import rpc.BlockhashValue
-import rpc.RpcClient
+import rpc.SolanaRpcClient
 
 /**
  * The latest blockhash, fetched from the node at most every [TTL_MS]; a blockhash the node no longer
  * knows is dropped with [invalidate] so the next transaction fetches a fresh one.
  */
-class BlockhashCache(private val rpc: RpcClient) {
+class BlockhashCache(private val rpc: SolanaRpcClient) {
     private val mutex = Mutex()
     private var cached: BlockhashValue? = null
     private var fetchedAtMs = 0L

@@ -32,5 +32,3 @@ class ConnectivityObserver(
         })
     }
 }
-
-typealias ErrorEntryRegistry = ConnectivityObserver

@@ -4,5 +4,3 @@ import kotlinx.serialization.Serializable
 
 @Serializable(with = BalanceResultSerializer::class)
 data class BalanceResult(val value: Long)
-
-typealias SignatureStatus = SignatureStatusValue

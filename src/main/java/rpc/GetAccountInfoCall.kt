@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-suspend fun RpcClient.getAccountInfo(account: PublicKey): Result<AccountInfo?> = runCatching {
+suspend fun SolanaRpcClient.getAccountInfo(account: PublicKey): Result<AccountInfo?> = runCatching {
     val accountParam = JsonPrimitive(account.toBase58())
     val encoding = JsonPrimitive("base64")
     // Uses the client's configured commitment, so reads match the level used elsewhere.

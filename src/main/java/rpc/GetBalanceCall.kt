@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-suspend fun RpcClient.getBalance(account: PublicKey): Result<Long> = runCatching {
+suspend fun SolanaRpcClient.getBalance(account: PublicKey): Result<Long> = runCatching {
     val accountParam = JsonPrimitive(account.toBase58())
     val commitment = JsonPrimitive(this.commitment)
     // The client's commitment is sent so the balance matches that confirmation level.

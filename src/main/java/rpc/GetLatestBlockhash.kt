@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 /** Returns the latest blockhash. */
-suspend fun RpcClient.getLatestBlockhash(): BlockhashValue {
+suspend fun SolanaRpcClient.getLatestBlockhash(): BlockhashValue {
     // The commitment level is sent inside one options object, which is the only positional
     // parameter.
     val params =

@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 /** Batch-fetches accounts. */
-suspend fun RpcClient.getMultipleAccounts(accounts: List<PublicKey>): Result<List<AccountInfo?>> = runCatching {
+suspend fun SolanaRpcClient.getMultipleAccounts(accounts: List<PublicKey>): Result<List<AccountInfo?>> = runCatching {
     // Keys are sent as base58 strings, one entry per requested account.
     val accountsParam = JsonArray(accounts.map { JsonPrimitive(it.toBase58()) })
     // base64 encoding fits AccountInfo.data, which decodes as a list of strings.

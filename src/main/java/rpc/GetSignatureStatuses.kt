@@ -5,10 +5,10 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 /** Returns the confirmation statuses of the given transaction signatures. */
-suspend fun RpcClient.getSignatureStatuses(
+suspend fun SolanaRpcClient.getSignatureStatuses(
     signatures: List<String>,
     searchHistory: Boolean = false,
-): List<SignatureStatus?> {
+): List<SignatureStatusValue?> {
     // Signatures are passed through as given. A null entry in the returned list means no status
     // was found for that signature.
     val sigs = JsonArray(signatures.map { JsonPrimitive(it) })

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.jsonPrimitive
  * Submits a signed, serialized transaction. Uses `skipPreflight: true`; mainnet gets more
  * retries than other clusters.
  */
-suspend fun RpcClient.sendTransaction(serialized: String): String {
+suspend fun SolanaRpcClient.sendTransaction(serialized: String): String {
     // Preflight simulation is skipped, so a bad transaction is not rejected at submit time.
     // maxRetries is 5 on MainnetBeta and 3 otherwise.
     val options =

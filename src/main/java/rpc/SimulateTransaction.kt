@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonPrimitive
  * Runs a transaction through RPC's simulation path. Returns the decoded result together with
  * the response re-encoded as JSON.
  */
-suspend fun RpcClient.simulateTransaction(serialized: String): Result<SimulateDiagnostics> = runCatching {
+suspend fun SolanaRpcClient.simulateTransaction(serialized: String): Result<SimulateDiagnostics> = runCatching {
     // sigVerify false lets the simulation run without signatures being checked. commitment picks
     // the state it runs against.
     val options =

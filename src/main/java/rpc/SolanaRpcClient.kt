@@ -28,8 +28,6 @@ import rpc.getSignatureStatuses as getSignatureStatusesCall
 import rpc.sendTransaction as sendTransactionCall
 import rpc.simulateTransaction as simulateTransactionCall
 
-typealias RpcClient = SolanaRpcClient
-
 /** JSON-RPC client of the Solana node for the session's cluster. */
 class SolanaRpcClient(
     private val httpClient: HttpClient,

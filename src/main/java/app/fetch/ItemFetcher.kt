@@ -7,7 +7,7 @@ import app.poll.GlobalState
 import app.poll.ProgramAddresses
 import app.protocol.model.Poll
 import app.support.AppUtils
-import rpc.RpcClient
+import rpc.SolanaRpcClient
 
 /**
  * Item data fetching.
@@ -17,7 +17,7 @@ import rpc.RpcClient
  * RPC query types: account info and batched account info.
  */
 class ItemFetcher(
-    private val rpcClient: RpcClient
+    private val rpcClient: SolanaRpcClient
 ) {
 
     /**

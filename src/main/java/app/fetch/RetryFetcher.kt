@@ -9,7 +9,7 @@ import app.settings.SettingsRepository
 import app.support.AppUtils
 import keys.PublicKey
 import kotlinx.coroutines.delay
-import rpc.RpcClient
+import rpc.SolanaRpcClient
 
 /**
  * Profile fetching and retry logic.
@@ -18,7 +18,7 @@ import rpc.RpcClient
  * RPC request dispatch for the profile address.
  */
 class RetryFetcher(
-    private val rpcClient: RpcClient,
+    private val rpcClient: SolanaRpcClient,
     private val appSession: SettingsRepository
 ) {
 

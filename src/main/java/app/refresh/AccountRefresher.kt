@@ -8,7 +8,7 @@ import app.protocol.model.Poll
 import app.protocol.model.UserProfile
 import app.settings.SettingsRepository
 import app.support.AppUtils
-import rpc.RpcClient
+import rpc.SolanaRpcClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.withLock
 
 class AccountRefresher(
     val appSession: SettingsRepository,
-    val rpcClient: RpcClient,
+    val rpcClient: SolanaRpcClient,
     val pollRepository: ItemFetcher,
     val appReadiness: AppReadiness,
 ) {

@@ -29,8 +29,8 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import rpc.RpcClient
-import rpc.SignatureStatus
+import rpc.SolanaRpcClient
+import rpc.SignatureStatusValue
 
 /** Has the wallet sign a transaction (WalletConnectionManager.transact): the signed bytes; a decline throws. */
 fun interface TransactionSigner {
@@ -42,7 +42,7 @@ fun interface TransactionSigner {
  * keeps each sent transaction pending in the session until it is confirmed or failed.
  */
 class TransactionOrchestrator(
-    private val rpc: RpcClient,
+    private val rpc: SolanaRpcClient,
     private val walletConnectionManager: TransactionSigner,
     private val instructionBuilder: ProfileInstructions,
     private val solanaTransactionFactory: ProfileRepository,
@@ -117,7 +117,7 @@ class TransactionOrchestrator(
     }
 
     /** Confirmed (without signature), Failed with the program's error, or null while the node has not confirmed it. */
-    private fun finalStatus(status: SignatureStatus?): TransactionStatus? = when {
+    private fun finalStatus(status: SignatureStatusValue?): TransactionStatus? = when {
         status == null -> null
         status.err != null -> FailedStatus(programError(status.err))
         status.confirmationStatus == "confirmed" || status.confirmationStatus == "finalized" -> ConfirmedStatus("")

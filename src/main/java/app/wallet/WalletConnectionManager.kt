@@ -22,7 +22,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.selects.onTimeout
 import kotlinx.coroutines.selects.select
-import rpc.RpcClient
+import rpc.SolanaRpcClient
 
 /**
  * The wallet session: connect (silent reauthorize with the stored token), sign, disconnect. Every wallet
@@ -31,7 +31,7 @@ import rpc.RpcClient
 class WalletConnectionManager(
     val mobileWalletAdapter: MobileWalletAdapter,
     val appSession: SettingsRepository,
-    private val rpc: RpcClient,
+    private val rpc: SolanaRpcClient,
     val walletState: WalletInteractionTracker,
     val holder: WalletSessionHolder,
     private val computeBudgetPolicy: PreferencesSettingsHolder,

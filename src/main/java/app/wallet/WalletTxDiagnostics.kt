@@ -22,8 +22,8 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.json.JSONArray
 import org.json.JSONObject
-import rpc.RpcClient
-import app.rpc.RpcException
+import rpc.SolanaRpcClient
+import rpc.RpcException
 
 /**
  * Deep failure logging for Mobile Wallet Adapter signAndSendTransactions.
@@ -447,12 +447,12 @@ object WalletTxDiagnostics {
     }
 
     /**
-     * Runs a preflight [RpcClient.simulateTransaction] and logs the outcome.
+     * Runs a preflight [SolanaRpcClient.simulateTransaction] and logs the outcome.
      * Returns success when the simulation reports no error, otherwise a failure mapped from it.
      */
     @JvmName("simulatePreflight")
     suspend fun simulatePreflight(
-        rpc: RpcClient,
+        rpc: SolanaRpcClient,
         txBytes: ByteArray,
         feePayer: PublicKey,
         slot: Long,

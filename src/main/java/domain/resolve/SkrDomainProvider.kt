@@ -1,11 +1,11 @@
 package domain.resolve
 
 import app.protocol.model.DomainNotFoundError
-import rpc.RpcClient
+import rpc.SolanaRpcClient
 import keys.PublicKey
 
 class SkrDomainProvider(
-    private val rpcClient: RpcClient,
+    private val rpcClient: SolanaRpcClient,
 ) : DomainProvider {
     private val skrSuffixes = setOf("skr")
 

@@ -1,12 +1,12 @@
 package domain.resolve
 
 import app.protocol.model.DomainNotFoundError
-import rpc.RpcClient
+import rpc.SolanaRpcClient
 import keys.PublicKey
 
 /** `.sol` names: the owner in the SNS name registry record (parent, owner, class header). */
 class SnsDomainProvider(
-    private val rpcClient: RpcClient,
+    private val rpcClient: SolanaRpcClient,
 ) : DomainProvider {
     override suspend fun resolveKey(domain: String): Result<PublicKey> =
         try {

@@ -1,15 +1,15 @@
 package com.brilalio.app
 
 import android.app.Application
-import core.ClusterManager
+import cluster.ClusterManager
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import network.ErrorEntryRegistry
-import network.SessionManager
+import network.ConnectivityObserver
+import chain.BlockhashCache
 import app.refresh.AccountRefresher
 import app.refresh.AppReadiness
 import app.settings.SettingsRepository
@@ -22,10 +22,10 @@ class NudgeApp : Hilt_NudgeApp() {
     @Inject lateinit var networkMonitor: ClusterManager
     @Inject lateinit var repository: TransactionOrchestrator
     @Inject lateinit var walletSessionStore: WalletConnectionManager
-    @Inject lateinit var connectivityObserver: ErrorEntryRegistry
+    @Inject lateinit var connectivityObserver: ConnectivityObserver
     @Inject lateinit var walletRegistry: AccountRefresher
     @Inject lateinit var appReadiness: AppReadiness
-    @Inject lateinit var sessionManager: SessionManager
+    @Inject lateinit var sessionManager: BlockhashCache
 
     /**
      * SupervisorJob keeps one failed child from cancelling the whole scope, and Dispatchers.Main

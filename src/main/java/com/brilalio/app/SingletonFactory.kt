@@ -2,7 +2,7 @@ package com.brilalio.app
 
 import analytics.FeeCalculator
 import chain.BlockhashCache
-import chain.WalletAdapterFactory
+import network.ConnectivityObserver
 import cluster.ClusterManager
 import com.brilalio.app.`DaggerNudgeApp_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
 import com.brilalio.app.di.AppModule_ProvideApplicationScopeFactory
@@ -24,23 +24,23 @@ import com.ixririo.mobilewalletadapter.clientlib.MobileWalletAdapter
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
-import datastore.PreferencesStore
+import app.core.PreferenceKeys
 import domain.resolve.DomainResolver
 import domain.resolve.SkrDomainProvider
-import domain.SnsDomainProvider
+import domain.resolve.SnsDomainProvider
 import app.fetch.ItemFetcher
 import app.fetch.RetryFetcher
 import app.poll.ProfileInstructions
 import app.refresh.AccountRefresher
 import app.refresh.AppReadiness
 import rpc.SolanaRpcClient
-import session.AppSession
+import app.settings.SettingsRepository
 import app.transaction.GlobalTransactionController
 import app.transaction.TransactionUi
 import app.transaction.PreferencesSettingsHolder
 import app.transaction.ProfileRepository
 import app.transaction.TransactionOrchestrator
-import wallet.ActivityResultSenderRegistry
+import app.wallet.WalletSessionHolder
 import app.wallet.WalletConnectionManager
 import app.wallet.WalletInteractionTracker
 
@@ -71,11 +71,11 @@ internal class SwitchingProvider(
       // model branch, every call builds a new view model, which gets its dependencies through the
       // same singleton providers.
       0 -> when (bindingId) {
-        // session.AppSession
-        0 -> AppSession(singletonCImpl.preferencesStoreProvider.get())
+        // app.settings.SettingsRepository
+        0 -> SettingsRepository(singletonCImpl.preferencesStoreProvider.get())
 
-        // datastore.PreferencesStore
-        1 -> PreferencesStore(singletonCImpl.provideDataStoreProvider.get())
+        // app.core.PreferenceKeys
+        1 -> PreferenceKeys(singletonCImpl.provideDataStoreProvider.get())
 
         // androidx.datastore.core.DataStore
         2 -> AppModule_ProvideDataStoreFactory.provideDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
@@ -95,7 +95,7 @@ internal class SwitchingProvider(
         // domain.resolve.DomainResolver
         7 -> DomainResolver(singletonCImpl.snsNameProvider.get(), singletonCImpl.skrNameProvider.get())
 
-        // domain.SnsDomainProvider
+        // domain.resolve.SnsDomainProvider
         8 -> SnsDomainProvider(singletonCImpl.solanaRpcClientProvider.get())
 
         // domain.resolve.SkrDomainProvider
@@ -113,8 +113,8 @@ internal class SwitchingProvider(
         // app.wallet.WalletInteractionTracker
         13 -> WalletInteractionTracker()
 
-        // wallet.ActivityResultSenderRegistry
-        14 -> ActivityResultSenderRegistry(singletonCImpl.walletInteractionTrackerProvider.get())
+        // app.wallet.WalletSessionHolder
+        14 -> WalletSessionHolder(singletonCImpl.walletInteractionTrackerProvider.get())
 
         // app.transaction.PreferencesSettingsHolder
         15 -> PreferencesSettingsHolder(singletonCImpl.preferencesStoreProvider.get(), singletonCImpl.applicationScopeProvider.get())
@@ -137,8 +137,8 @@ internal class SwitchingProvider(
         // analytics.FeeCalculator
         21 -> FeeCalculator()
 
-        // chain.WalletAdapterFactory
-        22 -> WalletAdapterFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.appSessionProvider.get(), singletonCImpl.accountRefresherProvider.get())
+        // network.ConnectivityObserver
+        22 -> ConnectivityObserver(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.appSessionProvider.get(), singletonCImpl.accountRefresherProvider.get())
 
         // app.refresh.AccountRefresher
         23 -> AccountRefresher(singletonCImpl.appSessionProvider.get(), singletonCImpl.solanaRpcClientProvider.get(), singletonCImpl.itemFetcherProvider.get(), singletonCImpl.appReadinessProvider.get())
@@ -190,9 +190,9 @@ private fun <T> Provider<*>.typed(): Provider<T> = this as Provider<T>
 
 private val SingletonCImpl.applicationContextModule get() = SingletonCImpl.getApplicationContextModule(this)
 private val SingletonCImpl.accountRefresherProvider get() = SingletonCImpl.getDataRefreshCoordinatorProvider(this).typed<AccountRefresher>()
-private val SingletonCImpl.activityResultSenderRegistryProvider get() = SingletonCImpl.getActivityResultSenderRegistryProvider(this).typed<ActivityResultSenderRegistry>()
+private val SingletonCImpl.activityResultSenderRegistryProvider get() = SingletonCImpl.getActivityResultSenderRegistryProvider(this).typed<WalletSessionHolder>()
 private val SingletonCImpl.appReadinessProvider get() = SingletonCImpl.getAppReadinessProvider(this).typed<AppReadiness>()
-private val SingletonCImpl.appSessionProvider get() = SingletonCImpl.getAppSessionProvider(this).typed<AppSession>()
+private val SingletonCImpl.appSessionProvider get() = SingletonCImpl.getAppSessionProvider(this).typed<SettingsRepository>()
 private val SingletonCImpl.applicationScopeProvider get() = SingletonCImpl.getProvideApplicationScopeProvider(this).typed<CoroutineScope>()
 private val SingletonCImpl.blockhashCacheProvider get() = SingletonCImpl.getBlockhashCacheProvider(this).typed<BlockhashCache>()
 private val SingletonCImpl.clusterManagerProvider get() = SingletonCImpl.getClusterManagerProvider(this).typed<ClusterManager>()
@@ -204,7 +204,7 @@ private val SingletonCImpl.itemFetcherProvider get() = SingletonCImpl.getPollRep
 private val SingletonCImpl.nameResolutionServiceProvider get() = SingletonCImpl.getNameResolutionServiceProvider(this).typed<DomainResolver>()
 private val SingletonCImpl.transactionUiProvider get() = SingletonCImpl.getGlobalTransactionUiProvider(this).typed<TransactionUi>()
 private val SingletonCImpl.preferencesSettingsHolderProvider get() = SingletonCImpl.getComputeBudgetPolicyProvider(this).typed<PreferencesSettingsHolder>()
-private val SingletonCImpl.preferencesStoreProvider get() = SingletonCImpl.getPreferencesStoreProvider(this).typed<PreferencesStore>()
+private val SingletonCImpl.preferencesStoreProvider get() = SingletonCImpl.getPreferencesStoreProvider(this).typed<PreferenceKeys>()
 private val SingletonCImpl.profileRepositoryProvider get() = SingletonCImpl.getSolanaTransactionFactoryProvider(this).typed<ProfileRepository>()
 private val SingletonCImpl.provideDataStoreProvider get() = SingletonCImpl.getProvideDataStoreProvider(this).typed<DataStore<Preferences>>()
 private val SingletonCImpl.provideJsonProvider get() = SingletonCImpl.getProvideJsonProvider(this).typed<Json>()

@@ -14,7 +14,7 @@ import app.ui.onboarding.OnboardingUiState
 import app.refresh.AccountRefresher
 import app.refresh.AppReadiness
 import app.settings.SettingsRepository
-import wallet.WalletManager
+import app.wallet.WalletConnectionManager
 import app.wallet.WalletSessionHolder
 
 /**
@@ -22,7 +22,7 @@ import app.wallet.WalletSessionHolder
  */
 @HiltViewModel
 class OnboardingViewModel @Inject constructor(
-    val walletManager: WalletManager,
+    val walletManager: WalletConnectionManager,
     private val appSession: SettingsRepository,
     val clusterManager: ClusterManager,
     val dataRefreshCoordinator: AccountRefresher,

@@ -1,3 +1,0 @@
-package app.rpc
-
-typealias RpcException = rpc.RpcException

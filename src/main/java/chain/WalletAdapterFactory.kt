@@ -1,3 +1,0 @@
-package chain
-
-typealias WalletAdapterFactory = network.ConnectivityObserver

@@ -1,3 +1,0 @@
-package core
-
-typealias ClusterManager = cluster.ClusterManager

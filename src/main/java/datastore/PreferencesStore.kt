@@ -1,3 +1,0 @@
-package datastore
-
-typealias PreferencesStore = app.core.PreferenceKeys

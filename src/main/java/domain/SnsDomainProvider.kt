@@ -1,3 +1,0 @@
-package domain
-
-typealias SnsDomainProvider = domain.resolve.SnsDomainProvider

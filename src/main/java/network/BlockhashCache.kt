@@ -1,5 +1,0 @@
-package network
-
-typealias SessionManager = chain.BlockhashCache
-
-typealias OnboardingViewModelHelper = chain.BlockhashCache

@@ -1,3 +1,0 @@
-package session
-
-typealias AppSession = app.settings.SettingsRepository

@@ -1,3 +1,0 @@
-package wallet
-
-typealias ActivityResultSenderRegistry = app.wallet.WalletSessionHolder

@@ -1,3 +1,0 @@
-package wallet
-
-typealias WalletManager = app.wallet.WalletConnectionManager
