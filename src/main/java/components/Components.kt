@@ -3,8 +3,5 @@ package components
 import app.mascot.Empty
 import app.mascot.FieldState
 
-/** The mascot's face. */
-typealias Expression = app.mascot.PokeExpression
-
 /** The address field's lookup state; [instance] is the empty field. */
 object LookupState { @JvmField val instance: FieldState = Empty }

@@ -1,11 +1,7 @@
 package model
 
-import app.protocol.model.ChainSyncState
 import app.protocol.model.TransactionKind
 import app.protocol.model.ProgramError
-
-/** The action buttons' state: Syncing does nothing, Ready acts, Paused says the program is paused. */
-typealias ActionState = ChainSyncState
 
 /** A session without chain config: the say-hello button shows this. */
 object HomeError { @JvmField val instance = ProgramError(0, "StaleConfig") }

@@ -5,9 +5,6 @@ import app.ui.onboarding.OnboardingContent
 import app.ui.onboarding.OnboardingUiState
 import com.brilalio.app.ui.screens.onboarding.OnboardingViewModel
 
-/** The graphics layer of the onboarding title. */
-internal typealias GraphicsLayerBlock = app.ui.onboarding.GraphicsLayerAlpha
-
 /** The bottom area of the onboarding screen for each state: progress or the connect button. */
 @Suppress("UNCHECKED_CAST")
 internal fun StateContent(state: State<Any?>, viewModel: OnboardingViewModel) =

@@ -3,7 +3,7 @@ package profile
 import app.profile.ui.applyColorTheme
 import app.profile.ui.applyNetworkFee
 import app.profile.ui.refreshAccount
-import app.protocol.model.NetworkFeePriority
+import app.protocol.model.SpeedMode
 import app.theme.AppTheme
 import com.brilalio.app.ui.screens.profile.ProfileViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ class ProfileUpdateTask(private val viewModel: ProfileViewModel, private val cha
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = when (change) {
         is AppTheme -> applyColorTheme(viewModel, change)
-        is NetworkFeePriority -> applyNetworkFee(viewModel, change)
+        is SpeedMode -> applyNetworkFee(viewModel, change)
         else -> {}
     }
 }

@@ -8,7 +8,7 @@ import androidx.datastore.core.ReadException
 import androidx.datastore.core.State
 import androidx.datastore.core.UnInitialized
 import androidx.datastore.preferences.core.Preferences
-import app.protocol.model.FeePriority
+import app.protocol.model.SpeedMode
 import app.theme.AppTheme
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -50,12 +50,12 @@ class FlowMapper(
             7 -> upstream.emit((value as Preferences)[PreferenceKeys.walletBalanceKey])
             8 -> upstream.emit(
                 when ((value as Preferences)[PreferenceKeys.feePriorityKey]) {
-                    "standard" -> FeePriority.Standard
-                    "fast" -> FeePriority.Fast
+                    "standard" -> SpeedMode.Standard
+                    "fast" -> SpeedMode.Fast
                     // A missing or unrecognised priority is sent as Standard; only "fast" picks
                     // Fast.
-                    null -> FeePriority.Standard
-                    else -> FeePriority.Standard
+                    null -> SpeedMode.Standard
+                    else -> SpeedMode.Standard
                 },
             )
             // Unwraps the DataStore state: passes data on, rethrows a final or read failure.

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.protocol.model.FeePriority
+import app.protocol.model.SpeedMode
 import app.protocol.model.SessionCheck
 import app.theme.AppTheme
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +23,7 @@ class PreferenceKeys(val dataStore: DataStore<Preferences>) {
     val pendingTransactions: Flow<String?> = mapped(5)
     val walletAddress: Flow<String?> = mapped(6)
     val walletBalance: Flow<Long?> = mapped(7)
-    val networkFeePriority: Flow<FeePriority> = mapped(8)
+    val networkFeePriority: Flow<SpeedMode> = mapped(8)
 
     /** Per-wallet last-seen-pokes count, null when none is stored. */
     fun sessionRefreshFor(walletAddress: String): Flow<Long?> = keyed(walletAddress, 0)
@@ -48,7 +48,7 @@ class PreferenceKeys(val dataStore: DataStore<Preferences>) {
     suspend fun savePendingTransactions(serialized: String) = put(pendingTxsKey, serialized)
     suspend fun saveSessionRefresh(walletAddress: String, count: Long) = put(keyFor(walletAddress), count)
     suspend fun setColorTheme(theme: AppTheme) = put(colorThemeKey, theme.name.lowercase())
-    suspend fun setNetworkFeePriority(priority: FeePriority) = put(networkFeePriorityKey, priority.name.lowercase())
+    suspend fun setNetworkFeePriority(priority: SpeedMode) = put(networkFeePriorityKey, priority.name.lowercase())
 
     suspend fun saveLastGoodRpc(cluster: SessionCheck, endpoint: String) =
         put(if (cluster == SessionCheck.MainnetBeta) lastGoodRpcMainnetKey else lastGoodRpcDevnetKey, endpoint)

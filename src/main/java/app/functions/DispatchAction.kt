@@ -43,7 +43,7 @@ import logic.ActionStates
 
 import keys.PublicKey
 
-import model.ActionState
+import app.protocol.model.ChainSyncState
 import model.HomeError
 import model.ProfileError
 import model.Screen
@@ -61,7 +61,7 @@ import serializers.SerializationError
 
 import sheets.SheetController
 
-import store.AppState
+import app.settings.SettingsState
 
 import tasks.Coroutines
 
@@ -88,7 +88,7 @@ class DispatchAction(val kind: Int, val receiver: Any?, val argument: Any?) : ()
             Unit
         }
         4 -> {
-            val state = receiver as ActionState
+            val state = receiver as ChainSyncState
             val viewModel = argument as HomeViewModel
             // Ordinal 0 does nothing, 1 starts the action and 2 completes the final state; any
             // other ordinal throws.
@@ -104,7 +104,7 @@ class DispatchAction(val kind: Int, val receiver: Any?, val argument: Any?) : ()
                     // Loading is shown before the gated request; if the gate refuses, sign-in is
                     // prompted instead.
                     viewModel.status.setLoading(true, true)
-                    val keyReady = ((viewModel.store.state.backing as StateCell).value as AppState).isKeyReady()
+                    val keyReady = ((viewModel.store.state.backing as StateCell).value as SettingsState).isKeyReady()
                     if (!viewModel.authGate.request(Requirement.instance, Screen.Home, HomeActionTask(viewModel, null, keyReady))) {
                         viewModel.promptSignIn()
                     }
@@ -125,7 +125,7 @@ class DispatchAction(val kind: Int, val receiver: Any?, val argument: Any?) : ()
                 } else {
                     // Records whether the target is the signed-in account's own, which the send
                     // task receives.
-                    val isOwn = target == ((store.state.backing as StateCell).value as AppState).account
+                    val isOwn = target == ((store.state.backing as StateCell).value as SettingsState).account
                     val checked = viewModel.checked.value as Boolean
                     Coroutines.launchDefault(V_2.i(viewModel), null, null, SendTask(viewModel, isOwn, checked, target, null), 3)
                 }
@@ -142,14 +142,14 @@ class DispatchAction(val kind: Int, val receiver: Any?, val argument: Any?) : ()
                 if (!(viewModel.isSaving.value as Boolean)) {
                     val store = viewModel.store
                     // Without a wallet address the press does nothing and shows no error.
-                    if (((store.state.backing as StateCell).value as AppState).walletAddress != null) {
+                    if (((store.state.backing as StateCell).value as SettingsState).walletAddress != null) {
                         val state = store.state
-                        val enabled = ((state.backing as StateCell).value as AppState).enabled
+                        val enabled = ((state.backing as StateCell).value as SettingsState).enabled
                         val backing = state.backing as StateCell
                         // Confirmation opens only when the action state resolves to Ready; any
                         // other state shows the profile error.
-                        if (ActionStates.resolve(enabled, (backing.value as AppState).key != null, (backing.value as AppState).limit)
-                            != ActionState.Ready) {
+                        if (ActionStates.resolve(enabled, (backing.value as SettingsState).key != null, (backing.value as SettingsState).limit)
+                            != ChainSyncState.Ready) {
                             val message = ProfileError.instance.message
                             viewModel.status.showError(message)
                         } else {

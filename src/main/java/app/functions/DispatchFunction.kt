@@ -2,7 +2,7 @@ package app.functions
 
 import androidx.lifecycle.V_2
 
-import auth.AuthState
+import app.settings.SettingsState
 
 import avatar.AvatarAnimator
 
@@ -14,7 +14,7 @@ import com.brilalio.app.ui.screens.poke.PokeViewModel
 import com.brilalio.app.ui.screens.profile.ProfileViewModel
 import com.brilalio.app.ui.screens.vote.VoteViewModel
 
-import components.Expression
+import app.mascot.PokeExpression
 import components.LookupState
 
 import defaults.DefaultSerializers
@@ -109,9 +109,9 @@ class DispatchFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // new lookup so stale results are not shown for the new text.
                 viewModel.resolvedTarget.assign(null)
                 viewModel.checked.update(null, false)
-                val user = ((viewModel.repository.auth.backing as StateCell).value as AuthState).user
+                val user = ((viewModel.repository.auth.backing as StateCell).value as SettingsState).user
                 AvatarAnimator.refresh(viewModel.avatar, user)
-                viewModel.expression.update(null, Expression.Idle)
+                viewModel.expression.update(null, PokeExpression.Idle)
                 // A lookup still running for the old query is cancelled first, so its result
                 // cannot overwrite the new one.
                 val job = viewModel.lookupJob
@@ -175,9 +175,9 @@ class DispatchFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
             val viewModel = target as VoteViewModel
             val selection = viewModel.selection
             selection.update(null, choice)
-            val user = ((viewModel.repository.auth.backing as StateCell).value as AuthState).user
+            val user = ((viewModel.repository.auth.backing as StateCell).value as SettingsState).user
             AvatarAnimator.refresh(viewModel.avatar, user)
-            viewModel.expression.update(null, Expression.Winking)
+            viewModel.expression.update(null, PokeExpression.Winking)
             Unit
         }
         18 -> Unit

@@ -3,4 +3,4 @@ package app.mascot
 /**
  * State carrying an error message to show.
  */
-data class Error(val message: String) : MascotState
+data class Error(val message: String) : FieldState

@@ -3,14 +3,8 @@ package app.mascot
 /** The friend-address field's lookup: blank, resolving, resolved (Resolved) or failed (Error). */
 sealed interface FieldState
 
-typealias MascotState = FieldState
-
 /** Blank input: nothing to look up. */
 object Empty : FieldState
 
 /** A lookup is running. */
 object Resolving : FieldState
-
-typealias ErrorState = Error
-typealias ResolvedState = Resolved
-typealias ResolvingState = Resolving

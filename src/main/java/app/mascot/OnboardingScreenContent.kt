@@ -18,7 +18,7 @@ import layout.Spacers
 import material.MaterialComponents
 import material.Texts
 import node.NodeSetters
-import onboarding.GraphicsLayerBlock
+import app.ui.onboarding.GraphicsLayerAlpha
 import app.ui.onboarding.OnboardingUiState
 import onboarding.StateContent
 import onboarding.ViewModelAction
@@ -211,7 +211,7 @@ class OnboardingScreenContent(
                 // drives the graphics layer on the title, and each read in composition ties
                 // recomposition to the animation.
                 val floatValue = ((holder as FloatAnimation).state.value as Number).toFloat()
-                Texts.text(stringResource, androidx.compose.ui.graphics.a_2.a(modifier, GraphicsLayerBlock(floatValue)), primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, copy, composer, 0, 0, 65528)
+                Texts.text(stringResource, androidx.compose.ui.graphics.a_2.a(modifier, GraphicsLayerAlpha(floatValue)), primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, copy, composer, 0, 0, 65528)
                 val message = CommonComposables.stringResource(composer, 2131427445)
                 val bodyLarge = MaterialComponents.typography(composer).bodyLarge
                 val secondaryColor = MaterialComponents.colorScheme(composer).onSurfaceVariant

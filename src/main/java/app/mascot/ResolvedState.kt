@@ -3,4 +3,4 @@ package app.mascot
 /**
  * State carrying an address already shortened for display.
  */
-data class Resolved(val truncatedAddress: String) : MascotState
+data class Resolved(val truncatedAddress: String) : FieldState

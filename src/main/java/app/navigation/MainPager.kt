@@ -40,8 +40,8 @@ fun MainPager(onOpenProfile: () -> Unit) {
     }
 }
 
-/** The resolved address a [lookup.Found] lookup shows (PagerSlotContent kind 1). */
-internal val lookup.Found.value: String get() = truncatedAddress
+/** The resolved address a [app.mascot.Resolved] lookup shows (PagerSlotContent kind 1). */
+internal val app.mascot.Resolved.value: String get() = truncatedAddress
 
 /** The pager's current page (PagerPageContent). */
 internal fun v.G.j(): Int = currentPage

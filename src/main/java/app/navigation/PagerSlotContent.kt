@@ -14,15 +14,15 @@ import M.s0_2
 import app.colorspace.V_2
 import java.util.ArrayList
 import l0.G
-import lookup.Failed
-import lookup.Found
-import lookup.Idle
-import lookup.Loading
-import lookup.LookupState
+import app.mascot.Error
+import app.mascot.Resolved
+import app.mascot.Empty
+import app.mascot.Resolving
+import app.mascot.FieldState
 import theme.ThemeLocals
 import theme.ThemeMode
 import ui.ScreenContent
-import usage.UsageState
+import app.vote.VoteUiState
 import v0.I_2
 import v2.D_2
 
@@ -154,13 +154,13 @@ class PagerSlotContent(
                     C.e_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 M.d_2.Q(x0.j_2.d, composerRef, materialized)
-                val state = payload as LookupState
+                val state = payload as FieldState
                 // Each state opens its own keyed group, so switching states swaps groups cleanly.
-                if (state is Loading) {
+                if (state is Resolving) {
                     composerImpl.P(542206791)
                     C0_2.a(androidx.compose.foundation.layout.d_2.j(baseModifier, 16f), 0L, 2f, 0L, 0, composerRef, 390, 26)
                     composerImpl.p(false)
-                } else if (state is Found) {
+                } else if (state is Resolved) {
                     composerImpl.P(542495277)
                     val text = q.i_2.b("Found: ", state.value)
                     val color = ScreenContent.accentColor(composerRef)
@@ -171,7 +171,7 @@ class PagerSlotContent(
                         composerRef, 0, 0, 65530,
                     )
                     composerImpl.p(false)
-                } else if (state is Failed) {
+                } else if (state is Error) {
                     composerImpl.P(542896448)
                     val message = state.message
                     val colorSchemeLocal: g1_2 = J_2.a
@@ -183,7 +183,7 @@ class PagerSlotContent(
                 } else {
                     // Any state outside the four known subclasses closes its group before
                     // throwing, keeping group balance intact.
-                    if (state !is Idle) {
+                    if (state !is Empty) {
                         composerImpl.P(1541509620)
                         composerImpl.p(false)
                         throw V2.v_2(0)
@@ -206,7 +206,7 @@ class PagerSlotContent(
                     }
                 }
                 val chars: h0_2 = payload as h0_2
-                val remaining: UsageState = chars.value as UsageState
+                val remaining: VoteUiState = chars.value as VoteUiState
                 // Reads the state's value during composition, so this text recomposes when the
                 // remaining count changes.
                 val text: String = "${remaining.remainingCount} left today"

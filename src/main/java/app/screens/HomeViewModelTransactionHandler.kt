@@ -6,7 +6,7 @@ import app.protocol.model.ConfirmedStatus
 import app.protocol.model.ConfirmingStatus
 import app.protocol.model.FailedStatus
 import app.protocol.model.TransactionCancelled
-import app.protocol.model.TransactionPending
+import app.protocol.model.PendingStatus
 import app.protocol.model.TransactionStatus
 import com.brilalio.app.ui.screens.home.HomeViewModel
 import kotlin.coroutines.cancellation.CancellationException
@@ -19,7 +19,7 @@ internal suspend fun HomeViewModel.handleTransaction(
     status: TransactionStatus,
     hasProfile: Boolean,
 ) {
-    if (status is TransactionPending) {
+    if (status is PendingStatus) {
         statusPoller.updateFlags(false, false)
     }
 

@@ -60,5 +60,3 @@ data class SettingsState(
 
     fun hasPendingTransactions(): Boolean = pendingTransactions.isNotEmpty()
 }
-
-typealias SessionSnapshot = SettingsState

@@ -1,5 +1,6 @@
 package app.transaction
 
+import app.poll.CastVote
 import app.protocol.model.FailedStatus
 import app.protocol.model.TransactionStatus
 import app.protocol.model.ConfirmedStatus
@@ -28,7 +29,7 @@ class PhaseTransitionCoroutine(
             if (phase is ConfirmedStatus) {
                 // Success haptics fire only for these three action types; other confirmed actions
                 // stay silent.
-                if (transaction is PokeFriend || transaction is SendButtonAction || transaction is PublishSettingsAction) {
+                if (transaction is PokeFriend || transaction is SendButtonAction || transaction is CastVote) {
                     haptics.triggerSuccess()
                 }
             } else if (phase is FailedStatus) {

@@ -1,7 +1,7 @@
 package app.transaction
 
 import app.core.PreferenceKeys
-import app.protocol.model.SettingsState
+import app.protocol.model.SpeedMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ class PreferencesSettingsHolder(
 ) {
 
     @Volatile
-    var settings: SettingsState = SettingsState.Standard
+    var settings: SpeedMode = SpeedMode.Standard
 
     /**
      * Volatile so values written from the loading coroutine are seen by other threads.

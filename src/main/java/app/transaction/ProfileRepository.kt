@@ -1,6 +1,6 @@
 package app.transaction
 
-import app.protocol.model.SettingsState
+import app.protocol.model.SpeedMode
 import java.io.ByteArrayOutputStream
 import keys.PublicKey
 import solana.Base58
@@ -19,7 +19,7 @@ class ProfileRepository(private val computeBudgetPolicy: PreferencesSettingsHold
 
     /** SetComputeUnitLimit(u32) and SetComputeUnitPrice(u64 micro-lamports; Fast pays ten times the price). */
     fun computeBudgetInstructions(): List<TransactionInstruction> {
-        val price = computeBudgetPolicy.intervalMillis * if (computeBudgetPolicy.settings == SettingsState.Fast) FAST_PRICE_FACTOR else 1
+        val price = computeBudgetPolicy.intervalMillis * if (computeBudgetPolicy.settings == SpeedMode.Fast) FAST_PRICE_FACTOR else 1
         return listOf(
             TransactionInstruction(COMPUTE_BUDGET_PROGRAM, emptyList(), byteArrayOf(2) + littleEndian(computeBudgetPolicy.timeoutMillis.toLong(), 4)),
             TransactionInstruction(COMPUTE_BUDGET_PROGRAM, emptyList(), byteArrayOf(3) + littleEndian(price, 8)),

@@ -5,7 +5,7 @@ import app.protocol.model.ConfirmedStatus
 import app.protocol.model.ConfirmingStatus
 import app.protocol.model.FailedStatus
 import app.protocol.model.TransactionCancelled
-import app.protocol.model.TransactionPending
+import app.protocol.model.PendingStatus
 import app.protocol.model.TransactionStatus
 import app.support.NudgeMessages
 import com.brilalio.app.ui.screens.vote.VoteViewModel
@@ -17,8 +17,8 @@ class VoteEventHandler(private val viewModel: VoteViewModel, continuation: Conti
 }
 
 internal suspend fun VoteViewModel.handleVoteEvent(event: TransactionStatus) {
-    if (event is TransactionPending) transactionController.dismissWithDelay(false, false)
-    // Kinds not listed here, including TransactionPending, keep the current expression.
+    if (event is PendingStatus) transactionController.dismissWithDelay(false, false)
+    // Kinds not listed here, including PendingStatus, keep the current expression.
     transactionPhase.value = when {
         event is TransactionCancelled -> PokeExpression.Surprised
         event is ConfirmingStatus -> PokeExpression.Surprised

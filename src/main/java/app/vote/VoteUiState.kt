@@ -35,6 +35,6 @@ data class VoteUiState(
     val isInfo: Boolean,
     val mascotExpression: PokeExpression
 ) {
-    /** Votes left today, as the votes-left chip (usage.UsageState) reads it. */
+    /** Votes left today, as the votes-left chip reads it. */
     val remainingCount: Int get() = votesRemainingToday
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.net.Uri
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.core.PreferenceKeys
-import app.protocol.model.FeePriority
+import app.protocol.model.SpeedMode
 import app.protocol.model.PendingTransaction
 import app.protocol.model.UserProfile
 import app.theme.AppTheme
@@ -57,11 +57,11 @@ class SettingsRepositoryTest {
         assertEquals(1, app.core.TransactionCodec.decode(prefs.pendingTransactions.first()!!).size)
 
         prefs.setColorTheme(AppTheme.Warm)
-        prefs.setNetworkFeePriority(FeePriority.Fast)
+        prefs.setNetworkFeePriority(SpeedMode.Fast)
         assertEquals(AppTheme.Warm, prefs.theme.first())
         val holder = PreferencesSettingsHolder(prefs, scope)
-        repeat(50) { if (holder.settings != FeePriority.Fast) delay(20) }
-        assertEquals(FeePriority.Fast, holder.settings)
+        repeat(50) { if (holder.settings != SpeedMode.Fast) delay(20) }
+        assertEquals(SpeedMode.Fast, holder.settings)
     }
 
     @Test

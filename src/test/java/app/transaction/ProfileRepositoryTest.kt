@@ -6,7 +6,7 @@ import app.core.PreferenceKeys
 import app.poke.actions.FeeRowState
 import app.poke.actions.feeRowState
 import app.protocol.model.ChainSyncState
-import app.protocol.model.SettingsState
+import app.protocol.model.SpeedMode
 import java.io.File
 import keys.PublicKey
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +54,7 @@ class ProfileRepositoryTest {
 
     @Test
     fun fastFeeSpeedRaisesTheComputeUnitPrice() {
-        holder.settings = SettingsState.Fast
+        holder.settings = SpeedMode.Fast
         assertArrayEquals(bytes(3, 0x40, 0x42, 0x0f, 0, 0, 0, 0, 0), factory.computeBudgetInstructions()[1].data)
     }
 

@@ -89,8 +89,8 @@ class TransactionJobTest {
     fun pokeAndVoteAreConfirmedAndChangeTheLedger() = NodeFixture().use { f ->
         val runner = f.connect()
         val steps = listOf(PendingStatus::class, SentStatus::class, ConfirmingStatus::class, ConfirmedStatus::class, IdleStatus::class)
-        assertEquals(steps, runner.await(PokeFriendAction(alice), TransactionKind.Poke).map { it::class })
-        assertEquals(steps, runner.await(VoteTransaction(1), TransactionKind.Vote).map { it::class })
+        assertEquals(steps, runner.await(PokeFriend(alice), TransactionKind.Poke).map { it::class })
+        assertEquals(steps, runner.await(CastVote(1), TransactionKind.Vote).map { it::class })
         assertEquals(IdleStatus, runner.globalTransactionUi.state.value.phase)
         f.refresh()
         val s = f.session.userData

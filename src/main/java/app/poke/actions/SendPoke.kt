@@ -10,7 +10,7 @@ import app.protocol.model.PendingStatus
 import app.protocol.model.PokeErrorKind
 import app.protocol.model.TransactionKind
 import app.protocol.model.SentStatus
-import app.transaction.PokeFriendAction
+import app.transaction.PokeFriend
 import com.brilalio.app.ui.screens.poke.PokeViewModel
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
@@ -39,8 +39,8 @@ suspend fun sendPoke(vm: PokeViewModel, isSelf: Boolean, works: Boolean, key: Pu
         } else if (works) {
             delay(1200L)
         }
-        val stays = vm.transactionRunner.runTransaction<PokeFriendAction>(
-            action = PokeFriendAction(key),
+        val stays = vm.transactionRunner.runTransaction<PokeFriend>(
+            action = PokeFriend(key),
             expectedType = TransactionKind.Poke,
         ) { tx ->
             if (tx is PendingStatus) {

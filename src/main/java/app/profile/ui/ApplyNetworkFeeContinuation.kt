@@ -1,9 +1,9 @@
 package app.profile.ui
 
-import app.protocol.model.NetworkFeePriority
+import app.protocol.model.SpeedMode
 import com.brilalio.app.ui.screens.profile.ProfileViewModel
 
-internal suspend fun applyNetworkFee(viewModel: ProfileViewModel, feePriority: NetworkFeePriority) {
+internal suspend fun applyNetworkFee(viewModel: ProfileViewModel, feePriority: SpeedMode) {
     // Persists the fee priority used for later transactions.
     viewModel.preferenceKeys.setNetworkFeePriority(feePriority)
 }

@@ -1,20 +1,20 @@
 package app.profile.ui
 
 import app.protocol.model.ChainSyncState
-import app.protocol.model.NetworkFeePriority
+import app.protocol.model.SpeedMode
 import app.protocol.model.SessionCheck
-import app.settings.SessionSnapshot
+import app.settings.SettingsState
 import app.sync.chainSyncStateOf
 import app.transaction.TransactionUiState as ConnectionState
 import app.theme.AppTheme
 import app.votes.LevelCalculator
 
 internal fun buildProfileState(
-    account: SessionSnapshot,
+    account: SettingsState,
     connection: ConnectionState,
     flags: ProfileFlags,
     messages: Triple<String?, Boolean, Boolean>,
-    preferences: Pair<AppTheme, NetworkFeePriority>,
+    preferences: Pair<AppTheme, SpeedMode>,
 ): ProfileUiState {
     val theme = preferences.first
     val feePrio = preferences.second

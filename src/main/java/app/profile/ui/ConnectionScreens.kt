@@ -48,7 +48,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.protocol.model.ProfileSpeed
+import app.protocol.model.SpeedMode
 import app.theme.AppTheme
 import bridge.Lams
 import app.theme.accentColor
@@ -57,7 +57,7 @@ import com.brilalio.app.ui.screens.profile.ProfileEvent
 import com.brilalio.app.ui.screens.profile.ProfileViewModel
 
 /** Badge shape used for the third level tier. */
-private val levelBadgeShape = LevelBadgeShape()
+private val levelBadgeShape = ShieldShape()
 
 /** Level badge: a tier-coloured framed icon with the level number pinned at the bottom.
  *  The tier grows at levels 4, 7 and 10. */
@@ -243,10 +243,10 @@ fun SelectableOption(
 
 /** Speed mode section: header plus a card holding the mode options. */
 @Composable
-fun SpeedModeSelector(selected: ProfileSpeed, enabled: Boolean, spawn: (ProfileSpeed) -> Unit) {
+fun SpeedModeSelector(selected: SpeedMode, enabled: Boolean, spawn: (SpeedMode) -> Unit) {
     // An option counts as selected when it and selected agree on being Fast. With more than two
     // entries, every non-Fast entry is marked selected at the same time.
-    val isFast = selected == ProfileSpeed.Fast
+    val isFast = selected == SpeedMode.Fast
     // The header text comes from a string resource looked up by its numeric id.
     Text(
         text = stringResource(2131427431),
@@ -262,11 +262,11 @@ fun SpeedModeSelector(selected: ProfileSpeed, enabled: Boolean, spawn: (ProfileS
         Row(modifier = Modifier.padding(4.dp)) {
             // Each entry takes an equal share of the row through weight(1f), in enum declaration
             // order.
-            ProfileSpeed.entries.forEach { speed ->
+            SpeedMode.entries.forEach { speed ->
                 SelectableOption(
                     title = speed.name,
                     subtitle = "",
-                    isSelected = (speed == ProfileSpeed.Fast) == isFast,
+                    isSelected = (speed == SpeedMode.Fast) == isFast,
                     enabled = enabled,
                     selectionMode = TextAlign.Start,
                     onSelection = { spawn(speed) },

@@ -1,15 +1,12 @@
 package app.profile.ui
 
-import app.settings.SessionSnapshot
+import app.settings.SettingsState
 import app.transaction.TransactionUiState
 
 // The names the profile bodies read the shared session and transaction types by.
-internal val SessionSnapshot.isTransactionInProgress get() = isSyncing
+internal val SettingsState.isTransactionInProgress get() = isSyncing
 internal val TransactionUiState.transactionState get() = phase
 internal val TransactionUiState.transactionOrigin get() = kind
-
-/** The third level tier's badge outline. */
-typealias LevelBadgeShape = ShieldShape
 
 // The names ProfileScreenContent (the bottom bar) reads ProfileUiState by: the header shows the profile's own
 // transaction, the message line the status message; log out waits for running work, close profile also for itself.

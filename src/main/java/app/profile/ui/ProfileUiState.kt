@@ -1,7 +1,7 @@
 package app.profile.ui
 
 import app.protocol.model.ChainSyncState
-import app.protocol.model.NetworkFeePriority
+import app.protocol.model.SpeedMode
 import app.protocol.model.TransactionKind
 import app.protocol.model.SessionCheck
 import app.protocol.model.TransactionStatus
@@ -25,7 +25,7 @@ data class ProfileUiState(
     val clusterName: String = "MainnetBeta",
     val cluster: SessionCheck,
     val debugUiState: Any? = null,
-    val networkFeePriority: NetworkFeePriority,
+    val networkFeePriority: SpeedMode,
     val isSwitchingCluster: Boolean,
     val hasProfile: Boolean,
     val isLoggingOut: Boolean,

@@ -6,11 +6,6 @@ enum class SessionCheck { MainnetBeta, Devnet }
 /** Network-fee speed; persisted as "standard" / "fast". */
 enum class SpeedMode { Standard, Fast }
 
-typealias FeePriority = SpeedMode
-typealias NetworkFeePriority = SpeedMode
-typealias ProfileSpeed = SpeedMode
-typealias SettingsState = SpeedMode
-
 /** What a transaction run is for. */
 enum class TransactionKind { Hello, Poke, Vote, Profile }
 

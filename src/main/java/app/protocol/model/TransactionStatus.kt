@@ -9,8 +9,6 @@ object IdleStatus : TransactionStatus
 /** Waiting for the wallet to sign. */
 object PendingStatus : TransactionStatus
 
-typealias TransactionPending = PendingStatus
-
 /** Signed and handed to the RPC node. */
 object SentStatus : TransactionStatus
 

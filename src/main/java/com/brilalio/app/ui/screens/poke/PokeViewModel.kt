@@ -28,7 +28,7 @@ import app.refresh.AccountRefresher
 import app.protocol.model.ChainSyncState
 import app.protocol.model.ErrorMessage
 import app.protocol.model.ProtocolStatus
-import app.settings.SessionSnapshot
+import app.settings.SettingsState
 import app.settings.SettingsRepository
 import app.mascot.Empty
 import app.mascot.FieldState
@@ -79,7 +79,7 @@ class PokeViewModel @Inject constructor(
         val flags = combine(isLoading, isSubmitting, stepState, PokeFlagsLambda(4, null, 0) as suspend (Boolean, Boolean, PokeExpression?) -> Any)
         val shown = combine(began, confirmed, failed, message, PokeFlagsBuilder(5, null) as suspend (Boolean, Boolean, Boolean, String?) -> Any)
         val local = combine(form, flags, shown, CombineSuspendLambda(4, null, 1) as suspend (Any, Any, Any) -> Any)
-        uiState = combine(appSession.flow, globalTransactionUi.state, local, PokeStateCombiner(this, null, 0) as suspend (SessionSnapshot, TransactionUiState, Any) -> PokeUiState).stateIn(
+        uiState = combine(appSession.flow, globalTransactionUi.state, local, PokeStateCombiner(this, null, 0) as suspend (SettingsState, TransactionUiState, Any) -> PokeUiState).stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
             initialValue = PokeUiState(

@@ -17,7 +17,7 @@ import app.profile.ui.closeProfileOnStatus
 import app.profile.ui.loadProfile
 import app.profile.ui.refreshAccount
 import app.protocol.model.ChainSyncState
-import app.protocol.model.NetworkFeePriority
+import app.protocol.model.SpeedMode
 import app.protocol.model.TransactionKind
 import app.protocol.model.ProgramError
 import app.refresh.AccountRefresher
@@ -87,7 +87,7 @@ class ProfileViewModel @Inject constructor(
 
     @Suppress("UNCHECKED_CAST")
     private val preferences = combine(preferenceKeys.theme, preferenceKeys.networkFeePriority,
-        LoadSuspendCall(3, null, 0) as suspend (AppTheme, NetworkFeePriority) -> Pair<AppTheme, NetworkFeePriority>)
+        LoadSuspendCall(3, null, 0) as suspend (AppTheme, SpeedMode) -> Pair<AppTheme, SpeedMode>)
 
     val state: StateFlow<ProfileUiState> = combine(
         settingsRepository.flow,
@@ -97,11 +97,11 @@ class ProfileViewModel @Inject constructor(
         preferences,
         ::buildProfileState,
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), buildProfileState(settingsRepository.flow.value,
-        TransactionUiState(), ProfileFlags(false, false, false, false), Triple(null, false, false), AppTheme.Nudge to NetworkFeePriority.Standard))
+        TransactionUiState(), ProfileFlags(false, false, false, false), Triple(null, false, false), AppTheme.Nudge to SpeedMode.Standard))
 
     fun setColorTheme(theme: AppTheme) { viewModelScope.launch { applyColorTheme(this@ProfileViewModel, theme) } }
 
-    fun setNetworkFeePriority(priority: NetworkFeePriority) { viewModelScope.launch { applyNetworkFee(this@ProfileViewModel, priority) } }
+    fun setNetworkFeePriority(priority: SpeedMode) { viewModelScope.launch { applyNetworkFee(this@ProfileViewModel, priority) } }
 
     fun refresh() { viewModelScope.launch { refreshAccount(this@ProfileViewModel) } }
 

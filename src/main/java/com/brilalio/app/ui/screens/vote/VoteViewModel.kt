@@ -4,12 +4,12 @@ import app.functions.DispatchFunction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.ItemFetcher
-import app.phase.TransactionPhase
+import app.mascot.PokeExpression
 import app.flow.FlowHolder
 import app.protocol.model.Poll
 import app.protocol.model.ProgramError
 import app.vote.VoteLocalUi
-import app.settings.SessionSnapshot
+import app.settings.SettingsState
 import app.support.isReadOnly
 import app.support.isRestricted
 import app.transaction.TransactionUiState
@@ -55,7 +55,7 @@ class VoteViewModel @Inject constructor(
      */
     private val isSigning = MutableStateFlow(false)
     private val isConfirming = MutableStateFlow(false)
-    @JvmField val transactionPhase = FlowHolder<TransactionPhase?>(TransactionPhase.Idle)
+    @JvmField val transactionPhase = FlowHolder<PokeExpression?>(PokeExpression.Idle)
     /**
      * Shares the status, signing, confirming and phase flows with the controller, so its updates
      * reach uiState through the combines below.
@@ -91,7 +91,7 @@ class VoteViewModel @Inject constructor(
         combinedState,
         finalizedState,
         combine(transactionPhase, transactionStatus, { e, t -> e to t }),
-        { a, b, c -> VoteLocalUi(a.first, a.second, a.third, b.first, b.second, b.third, c.first ?: TransactionPhase.Idle, c.second) }
+        { a, b, c -> VoteLocalUi(a.first, a.second, a.third, b.first, b.second, b.third, c.first ?: PokeExpression.Idle, c.second) }
     )
 
     /**
@@ -109,7 +109,7 @@ class VoteViewModel @Inject constructor(
         VoteUiState(
             null, emptyList(), false, false, null, 0, 0L, null, 0L, ProtocolStatus.DEFAULT, null,
             false, false, false, false, ChainSyncState.Syncing, false, true, null, null, false, false,
-            TransactionPhase.Idle
+            PokeExpression.Idle
         )
     )
 
@@ -134,7 +134,7 @@ class VoteViewModel @Inject constructor(
      * a config the daily limit is 10; today's used votes are subtracted, never below zero. Only an
      * active poll of layout version 3 takes votes; another poll reads as outdated.
      */
-    private fun voteUiState(session: SessionSnapshot, tx: TransactionUiState, local: VoteLocalUi): VoteUiState {
+    private fun voteUiState(session: SettingsState, tx: TransactionUiState, local: VoteLocalUi): VoteUiState {
         val quota = session.voteLimits
         val profile = session.profile
         val used = if (profile != null) VoteLimiter.usedVotesToday(profile, System.currentTimeMillis() / 1000) else 0
