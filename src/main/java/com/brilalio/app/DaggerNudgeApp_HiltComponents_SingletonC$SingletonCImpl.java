@@ -161,7 +161,7 @@ final class DaggerNudgeApp_HiltComponents_SingletonC$SingletonCImpl extends Nudg
         // cast type differ, so check both when changing a binding.
         appPreferences.walletRegistry = (AccountRefresher)this.dataRefreshCoordinatorProvider.get();
         appPreferences.appReadiness = (AppReadiness)this.appReadinessProvider.get();
-        // The blockhash cache provider supplies the field typed OnboardingViewModelHelper; the
+        // The blockhash cache provider supplies the field typed BlockhashCache; the
         // cast must match whatever index 19 builds.
         appPreferences.sessionManager = (BlockhashCache)this.blockhashCacheProvider.get();
         return appPreferences;
