@@ -1,14 +1,14 @@
 package app.refresh
 
 import android.util.Log
-import app.crypto.PublicKey
+import keys.PublicKey
 import app.fetch.ItemFetcher
 import app.poll.ProgramAddresses
 import app.protocol.model.Poll
 import app.protocol.model.UserProfile
 import app.settings.SettingsRepository
 import app.support.AppUtils
-import rpc.RpcClient
+import rpc.SolanaRpcClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.withLock
 
 class AccountRefresher(
     val appSession: SettingsRepository,
-    val rpcClient: RpcClient,
+    val rpcClient: SolanaRpcClient,
     val pollRepository: ItemFetcher,
     val appReadiness: AppReadiness,
 ) {

@@ -2,10 +2,10 @@ package app.wallet
 
 import android.util.Base64
 import android.util.Log
-import app.crypto.Base58
-import app.crypto.PublicKey
+import solana.Base58
+import keys.PublicKey
 import app.protocol.ErrorMapper
-import app.protocol.model.PokeAddressInfo
+import app.protocol.model.AppError
 import app.protocol.model.PreflightErrors
 import app.protocol.model.ProgramError
 import app.protocol.model.RpcError
@@ -22,8 +22,8 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.json.JSONArray
 import org.json.JSONObject
-import rpc.RpcClient
-import app.rpc.RpcException
+import rpc.SolanaRpcClient
+import rpc.RpcException
 
 /**
  * Deep failure logging for Mobile Wallet Adapter signAndSendTransactions.
@@ -447,12 +447,12 @@ object WalletTxDiagnostics {
     }
 
     /**
-     * Runs a preflight [RpcClient.simulateTransaction] and logs the outcome.
+     * Runs a preflight [SolanaRpcClient.simulateTransaction] and logs the outcome.
      * Returns success when the simulation reports no error, otherwise a failure mapped from it.
      */
     @JvmName("simulatePreflight")
     suspend fun simulatePreflight(
-        rpc: RpcClient,
+        rpc: SolanaRpcClient,
         txBytes: ByteArray,
         feePayer: PublicKey,
         slot: Long,
@@ -531,8 +531,8 @@ object WalletTxDiagnostics {
             },
             onFailure = { throwable ->
                 val error = when {
-                    // A PokeAddressInfo failure is passed through unchanged rather than remapped.
-                    throwable is PokeAddressInfo -> throwable
+                    // An AppError failure is passed through unchanged rather than remapped.
+                    throwable is AppError -> throwable
                     throwable is RpcException -> {
                         // Here the BlockhashNotFound match is case-sensitive, unlike the check on
                         // the simulation error above.

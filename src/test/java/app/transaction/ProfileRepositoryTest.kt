@@ -1,12 +1,12 @@
 package app.transaction
 
-import analytics.EventTracker
+import analytics.FeeCalculator
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.core.PreferenceKeys
 import app.poke.actions.FeeRowState
 import app.poke.actions.feeRowState
 import app.protocol.model.ChainSyncState
-import app.protocol.model.SettingsState
+import app.protocol.model.SpeedMode
 import java.io.File
 import keys.PublicKey
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +54,7 @@ class ProfileRepositoryTest {
 
     @Test
     fun fastFeeSpeedRaisesTheComputeUnitPrice() {
-        holder.settings = SettingsState.Fast
+        holder.settings = SpeedMode.Fast
         assertArrayEquals(bytes(3, 0x40, 0x42, 0x0f, 0, 0, 0, 0, 0), factory.computeBudgetInstructions()[1].data)
     }
 
@@ -67,8 +67,8 @@ class ProfileRepositoryTest {
 
     @Test
     fun feeIsSignatureAndPriorityTheFirstProfilesRentApart() {
-        assertEquals(9_000L, EventTracker.computeFee(null, null).lamports)
-        assertEquals("0.00137112 SOL", EventTracker.formatLamports(EventTracker().estimateDecay(null, null)!!))
+        assertEquals(9_000L, FeeCalculator.computeFee(null, null).lamports)
+        assertEquals("0.00137112 SOL", FeeCalculator.formatLamports(FeeCalculator().estimateDecay(null, null)!!))
         // The poke card's balance check: a first transaction must also pay the deposit.
         assertEquals(FeeRowState.InsufficientBalance, feeRowState(ChainSyncState.Ready, 1_000_000, 9_000, false))
         assertEquals(FeeRowState.Ready, feeRowState(ChainSyncState.Ready, 1_000_000, 9_000, true))

@@ -1,6 +1,6 @@
 package app.poke.actions
 
-import app.crypto.PublicKey
+import keys.PublicKey
 import app.mascot.PokeExpression
 import app.messages.PokeMessages
 import app.protocol.model.ConfirmedStatus
@@ -8,9 +8,9 @@ import app.protocol.model.ConfirmingStatus
 import app.protocol.model.FailedStatus
 import app.protocol.model.PendingStatus
 import app.protocol.model.PokeErrorKind
-import app.protocol.model.PokeType
+import app.protocol.model.TransactionKind
 import app.protocol.model.SentStatus
-import app.transaction.PokeFriendAction
+import app.transaction.PokeFriend
 import com.brilalio.app.ui.screens.poke.PokeViewModel
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
@@ -39,9 +39,9 @@ suspend fun sendPoke(vm: PokeViewModel, isSelf: Boolean, works: Boolean, key: Pu
         } else if (works) {
             delay(1200L)
         }
-        val stays = vm.transactionRunner.runTransaction<PokeFriendAction>(
-            action = PokeFriendAction(key),
-            expectedType = PokeType.Poke,
+        val stays = vm.transactionRunner.runTransaction<PokeFriend>(
+            action = PokeFriend(key),
+            expectedType = TransactionKind.Poke,
         ) { tx ->
             if (tx is PendingStatus) {
                 // Once the poke is pending on chain the transaction phase takes over: the submitting flag and state-machine

@@ -1,11 +1,11 @@
 package app.profile.ui
 
 import app.protocol.model.ChainSyncState
-import app.protocol.model.NetworkFeePriority
-import app.protocol.model.PokeType
+import app.protocol.model.SpeedMode
+import app.protocol.model.TransactionKind
 import app.protocol.model.SessionCheck
 import app.protocol.model.TransactionStatus
-import app.ui.theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Snapshot rendered by the profile screen. balanceSol is preformatted text; balanceKnown says
@@ -25,7 +25,7 @@ data class ProfileUiState(
     val clusterName: String = "MainnetBeta",
     val cluster: SessionCheck,
     val debugUiState: Any? = null,
-    val networkFeePriority: NetworkFeePriority,
+    val networkFeePriority: SpeedMode,
     val isSwitchingCluster: Boolean,
     val hasProfile: Boolean,
     val isLoggingOut: Boolean,
@@ -34,7 +34,7 @@ data class ProfileUiState(
     val hasPendingTransactions: Boolean,
     @JvmField val showCloseProfileDialog: Boolean,
     val transactionState: TransactionStatus,
-    val transactionOrigin: PokeType?,
+    val transactionOrigin: TransactionKind?,
     val error: String?,
     val isSuccess: Boolean,
     val isInfo: Boolean,

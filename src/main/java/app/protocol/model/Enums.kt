@@ -6,15 +6,8 @@ enum class SessionCheck { MainnetBeta, Devnet }
 /** Network-fee speed; persisted as "standard" / "fast". */
 enum class SpeedMode { Standard, Fast }
 
-typealias FeePriority = SpeedMode
-typealias NetworkFeePriority = SpeedMode
-typealias ProfileSpeed = SpeedMode
-typealias SettingsState = SpeedMode
-
 /** What a transaction run is for. */
-enum class PokeType { Hello, Poke, Vote, Profile }
-
-typealias TransactionKind = PokeType
+enum class TransactionKind { Hello, Poke, Vote, Profile }
 
 enum class ChainSyncState { Syncing, Ready, Paused }
 

@@ -1,6 +1,6 @@
 package app.protocol.model
 
-import crypto.PublicKey
+import keys.PublicKey
 
 /**
  * Resolved destination wallet for a user-entered address.
@@ -14,5 +14,5 @@ data class ResolvedAddress(
     val input: String,
     val publicKey: PublicKey? = null,
     val source: String = "direct",
-    val error: PokeAddressInfo? = null,
+    val error: AppError? = null,
 )

@@ -1,8 +1,8 @@
 package com.brilalio.app
 
-import analytics.EventTracker
+import analytics.FeeCalculator
 import chain.BlockhashCache
-import chain.WalletAdapterFactory
+import network.ConnectivityObserver
 import cluster.ClusterManager
 import com.brilalio.app.`DaggerNudgeApp_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
 import com.brilalio.app.di.AppModule_ProvideApplicationScopeFactory
@@ -24,23 +24,23 @@ import com.ixririo.mobilewalletadapter.clientlib.MobileWalletAdapter
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
-import datastore.PreferencesStore
+import app.core.PreferenceKeys
 import domain.resolve.DomainResolver
 import domain.resolve.SkrDomainProvider
-import domain.SnsDomainProvider
+import domain.resolve.SnsDomainProvider
 import app.fetch.ItemFetcher
 import app.fetch.RetryFetcher
 import app.poll.ProfileInstructions
 import app.refresh.AccountRefresher
 import app.refresh.AppReadiness
 import rpc.SolanaRpcClient
-import session.AppSession
+import app.settings.SettingsRepository
 import app.transaction.GlobalTransactionController
-import app.transaction.OnboardingRepository
+import app.transaction.TransactionUi
 import app.transaction.PreferencesSettingsHolder
 import app.transaction.ProfileRepository
 import app.transaction.TransactionOrchestrator
-import wallet.ActivityResultSenderRegistry
+import app.wallet.WalletSessionHolder
 import app.wallet.WalletConnectionManager
 import app.wallet.WalletInteractionTracker
 
@@ -71,11 +71,11 @@ internal class SwitchingProvider(
       // model branch, every call builds a new view model, which gets its dependencies through the
       // same singleton providers.
       0 -> when (bindingId) {
-        // session.AppSession
-        0 -> AppSession(singletonCImpl.preferencesStoreProvider.get())
+        // app.settings.SettingsRepository
+        0 -> SettingsRepository(singletonCImpl.preferencesStoreProvider.get())
 
-        // datastore.PreferencesStore
-        1 -> PreferencesStore(singletonCImpl.provideDataStoreProvider.get())
+        // app.core.PreferenceKeys
+        1 -> PreferenceKeys(singletonCImpl.provideDataStoreProvider.get())
 
         // androidx.datastore.core.DataStore
         2 -> AppModule_ProvideDataStoreFactory.provideDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
@@ -95,14 +95,14 @@ internal class SwitchingProvider(
         // domain.resolve.DomainResolver
         7 -> DomainResolver(singletonCImpl.snsNameProvider.get(), singletonCImpl.skrNameProvider.get())
 
-        // domain.SnsDomainProvider
+        // domain.resolve.SnsDomainProvider
         8 -> SnsDomainProvider(singletonCImpl.solanaRpcClientProvider.get())
 
         // domain.resolve.SkrDomainProvider
         9 -> SkrDomainProvider(singletonCImpl.solanaRpcClientProvider.get())
 
         // app.transaction.TransactionOrchestrator
-        10 -> TransactionOrchestrator(singletonCImpl.solanaRpcClientProvider.get(), singletonCImpl.walletConnectionManagerProvider.get(), singletonCImpl.instructionBuilderProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.preferencesSettingsHolderProvider.get(), singletonCImpl.blockhashCacheProvider.get(), singletonCImpl.appSessionProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.eventTrackerProvider.get())
+        10 -> TransactionOrchestrator(singletonCImpl.solanaRpcClientProvider.get(), singletonCImpl.walletConnectionManagerProvider.get(), singletonCImpl.instructionBuilderProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.preferencesSettingsHolderProvider.get(), singletonCImpl.blockhashCacheProvider.get(), singletonCImpl.appSessionProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.feeCalculatorProvider.get())
 
         // app.wallet.WalletConnectionManager
         11 -> WalletConnectionManager(singletonCImpl.provideMobileWalletAdapterProvider.get(), singletonCImpl.appSessionProvider.get(), singletonCImpl.solanaRpcClientProvider.get(), singletonCImpl.walletInteractionTrackerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.preferencesSettingsHolderProvider.get())
@@ -113,8 +113,8 @@ internal class SwitchingProvider(
         // app.wallet.WalletInteractionTracker
         13 -> WalletInteractionTracker()
 
-        // wallet.ActivityResultSenderRegistry
-        14 -> ActivityResultSenderRegistry(singletonCImpl.walletInteractionTrackerProvider.get())
+        // app.wallet.WalletSessionHolder
+        14 -> WalletSessionHolder(singletonCImpl.walletInteractionTrackerProvider.get())
 
         // app.transaction.PreferencesSettingsHolder
         15 -> PreferencesSettingsHolder(singletonCImpl.preferencesStoreProvider.get(), singletonCImpl.applicationScopeProvider.get())
@@ -134,11 +134,11 @@ internal class SwitchingProvider(
         // app.fetch.RetryFetcher
         20 -> RetryFetcher(singletonCImpl.solanaRpcClientProvider.get(), singletonCImpl.appSessionProvider.get())
 
-        // analytics.EventTracker
-        21 -> EventTracker()
+        // analytics.FeeCalculator
+        21 -> FeeCalculator()
 
-        // chain.WalletAdapterFactory
-        22 -> WalletAdapterFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.appSessionProvider.get(), singletonCImpl.accountRefresherProvider.get())
+        // network.ConnectivityObserver
+        22 -> ConnectivityObserver(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.appSessionProvider.get(), singletonCImpl.accountRefresherProvider.get())
 
         // app.refresh.AccountRefresher
         23 -> AccountRefresher(singletonCImpl.appSessionProvider.get(), singletonCImpl.solanaRpcClientProvider.get(), singletonCImpl.itemFetcherProvider.get(), singletonCImpl.appReadinessProvider.get())
@@ -149,11 +149,11 @@ internal class SwitchingProvider(
         // app.refresh.AppReadiness
         25 -> AppReadiness()
 
-        // app.transaction.OnboardingRepository
-        26 -> OnboardingRepository()
+        // app.transaction.TransactionUi
+        26 -> TransactionUi()
 
         // app.transaction.GlobalTransactionController
-        27 -> GlobalTransactionController(singletonCImpl.applicationScopeProvider.get(), singletonCImpl.transactionOrchestratorProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.hapticHelperProvider.get())
+        27 -> GlobalTransactionController(singletonCImpl.applicationScopeProvider.get(), singletonCImpl.transactionOrchestratorProvider.get(), singletonCImpl.transactionUiProvider.get(), singletonCImpl.hapticHelperProvider.get())
 
         // com.brilalio.app.util.HapticHelper
         28 -> HapticHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
@@ -163,19 +163,19 @@ internal class SwitchingProvider(
 
       else -> when (bindingId) {
         // com.brilalio.app.ui.screens.home.HomeViewModel
-        0 -> HomeViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.appReadinessProvider.get())
+        0 -> HomeViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.transactionUiProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.feeCalculatorProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.appReadinessProvider.get())
 
         // com.brilalio.app.ui.screens.onboarding.OnboardingViewModel
         1 -> OnboardingViewModel(singletonCImpl.walletConnectionManagerProvider.get(), singletonCImpl.appSessionProvider.get(), singletonCImpl.clusterManagerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.appReadinessProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get())
 
         // com.brilalio.app.ui.screens.poke.PokeViewModel
-        2 -> PokeViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.nameResolutionServiceProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.hapticHelperProvider.get())
+        2 -> PokeViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.transactionUiProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.nameResolutionServiceProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.feeCalculatorProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.hapticHelperProvider.get())
 
         // com.brilalio.app.ui.screens.profile.ProfileViewModel
-        3 -> ProfileViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.walletConnectionManagerProvider.get(), singletonCImpl.clusterManagerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.preferencesStoreProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.blockhashCacheProvider.get(), singletonCImpl.preferencesSettingsHolderProvider.get())
+        3 -> ProfileViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.transactionUiProvider.get(), singletonCImpl.walletConnectionManagerProvider.get(), singletonCImpl.clusterManagerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get(), singletonCImpl.preferencesStoreProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.retryFetcherProvider.get(), singletonCImpl.blockhashCacheProvider.get(), singletonCImpl.preferencesSettingsHolderProvider.get())
 
         // com.brilalio.app.ui.screens.vote.VoteViewModel
-        4 -> VoteViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.onboardingRepositoryProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.itemFetcherProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get())
+        4 -> VoteViewModel(singletonCImpl.appSessionProvider.get(), singletonCImpl.transactionUiProvider.get(), singletonCImpl.globalTransactionControllerProvider.get(), singletonCImpl.itemFetcherProvider.get(), singletonCImpl.accountRefresherProvider.get(), singletonCImpl.feeCalculatorProvider.get(), singletonCImpl.activityResultSenderRegistryProvider.get())
 
         else -> throw AssertionError(bindingId)
       }
@@ -190,21 +190,21 @@ private fun <T> Provider<*>.typed(): Provider<T> = this as Provider<T>
 
 private val SingletonCImpl.applicationContextModule get() = SingletonCImpl.getApplicationContextModule(this)
 private val SingletonCImpl.accountRefresherProvider get() = SingletonCImpl.getDataRefreshCoordinatorProvider(this).typed<AccountRefresher>()
-private val SingletonCImpl.activityResultSenderRegistryProvider get() = SingletonCImpl.getActivityResultSenderRegistryProvider(this).typed<ActivityResultSenderRegistry>()
+private val SingletonCImpl.activityResultSenderRegistryProvider get() = SingletonCImpl.getActivityResultSenderRegistryProvider(this).typed<WalletSessionHolder>()
 private val SingletonCImpl.appReadinessProvider get() = SingletonCImpl.getAppReadinessProvider(this).typed<AppReadiness>()
-private val SingletonCImpl.appSessionProvider get() = SingletonCImpl.getAppSessionProvider(this).typed<AppSession>()
+private val SingletonCImpl.appSessionProvider get() = SingletonCImpl.getAppSessionProvider(this).typed<SettingsRepository>()
 private val SingletonCImpl.applicationScopeProvider get() = SingletonCImpl.getProvideApplicationScopeProvider(this).typed<CoroutineScope>()
 private val SingletonCImpl.blockhashCacheProvider get() = SingletonCImpl.getBlockhashCacheProvider(this).typed<BlockhashCache>()
 private val SingletonCImpl.clusterManagerProvider get() = SingletonCImpl.getClusterManagerProvider(this).typed<ClusterManager>()
-private val SingletonCImpl.eventTrackerProvider get() = SingletonCImpl.getFeeCalculatorProvider(this).typed<EventTracker>()
+private val SingletonCImpl.feeCalculatorProvider get() = SingletonCImpl.getFeeCalculatorProvider(this).typed<FeeCalculator>()
 private val SingletonCImpl.globalTransactionControllerProvider get() = SingletonCImpl.getTransactionRunnerProvider(this).typed<GlobalTransactionController>()
 private val SingletonCImpl.hapticHelperProvider get() = SingletonCImpl.getHapticHelperProvider(this).typed<HapticHelper>()
 private val SingletonCImpl.instructionBuilderProvider get() = SingletonCImpl.getInstructionBuilderProvider(this).typed<ProfileInstructions>()
 private val SingletonCImpl.itemFetcherProvider get() = SingletonCImpl.getPollRepositoryImplProvider(this).typed<ItemFetcher>()
 private val SingletonCImpl.nameResolutionServiceProvider get() = SingletonCImpl.getNameResolutionServiceProvider(this).typed<DomainResolver>()
-private val SingletonCImpl.onboardingRepositoryProvider get() = SingletonCImpl.getGlobalTransactionUiProvider(this).typed<OnboardingRepository>()
+private val SingletonCImpl.transactionUiProvider get() = SingletonCImpl.getGlobalTransactionUiProvider(this).typed<TransactionUi>()
 private val SingletonCImpl.preferencesSettingsHolderProvider get() = SingletonCImpl.getComputeBudgetPolicyProvider(this).typed<PreferencesSettingsHolder>()
-private val SingletonCImpl.preferencesStoreProvider get() = SingletonCImpl.getPreferencesStoreProvider(this).typed<PreferencesStore>()
+private val SingletonCImpl.preferencesStoreProvider get() = SingletonCImpl.getPreferencesStoreProvider(this).typed<PreferenceKeys>()
 private val SingletonCImpl.profileRepositoryProvider get() = SingletonCImpl.getSolanaTransactionFactoryProvider(this).typed<ProfileRepository>()
 private val SingletonCImpl.provideDataStoreProvider get() = SingletonCImpl.getProvideDataStoreProvider(this).typed<DataStore<Preferences>>()
 private val SingletonCImpl.provideJsonProvider get() = SingletonCImpl.getProvideJsonProvider(this).typed<Json>()

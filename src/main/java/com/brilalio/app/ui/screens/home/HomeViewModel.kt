@@ -26,18 +26,18 @@ import app.screens.awaitLoop
 import app.settings.SettingsRepository
 import app.sync.status.TransactionStatusController
 import core.StatusResult
-import support.EventTracker
+import analytics.FeeCalculator
 import app.transaction.GlobalTransactionController
-import app.transaction.OnboardingRepository
+import app.transaction.TransactionUi
 import app.wallet.WalletSessionHolder
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     internal val appSession: SettingsRepository,
-    @JvmField internal val globalTransactionUi: OnboardingRepository,
+    @JvmField internal val globalTransactionUi: TransactionUi,
     internal val transactionRunner: GlobalTransactionController,
     internal val dataRefreshCoordinator: AccountRefresher,
-    @JvmField internal val feeCalculator: EventTracker,
+    @JvmField internal val feeCalculator: FeeCalculator,
     private val activityResultSenderRegistry: WalletSessionHolder,
     internal val appReadiness: AppReadiness
 ) : ViewModel() {

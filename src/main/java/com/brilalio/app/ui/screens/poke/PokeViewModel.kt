@@ -27,15 +27,15 @@ import app.refresh.AccountRefresher
 import app.protocol.model.ChainSyncState
 import app.protocol.model.ErrorMessage
 import app.protocol.model.ProtocolStatus
-import app.settings.SessionSnapshot
+import app.settings.SettingsState
 import app.settings.SettingsRepository
 import app.mascot.Empty
 import app.mascot.FieldState
 import app.mascot.PokeExpression
 import app.sync.status.TransactionStatusController
-import support.EventTracker
+import analytics.FeeCalculator
 import app.transaction.GlobalTransactionController
-import app.transaction.OnboardingRepository
+import app.transaction.TransactionUi
 import app.transaction.TransactionUiState
 import app.wallet.WalletSessionHolder
 import util.Helpers
@@ -43,12 +43,12 @@ import util.Helpers
 @HiltViewModel
 class PokeViewModel @Inject constructor(
     internal val appSession: SettingsRepository,
-    @JvmField internal val globalTransactionUi: OnboardingRepository,
+    @JvmField internal val globalTransactionUi: TransactionUi,
     internal val transactionRunner: GlobalTransactionController,
     internal val nameResolutionService: DomainResolver,
     private val profileRepository: RetryFetcher,
     internal val dataRefreshCoordinator: AccountRefresher,
-    @JvmField internal val feeCalculator: EventTracker,
+    @JvmField internal val feeCalculator: FeeCalculator,
     internal val activityResultSenderRegistry: WalletSessionHolder,
     internal val hapticHelper: HapticHelper
 ) : ViewModel() {
@@ -78,7 +78,7 @@ class PokeViewModel @Inject constructor(
         val flags = combine(isLoading, isSubmitting, stepState, PokeFlagsLambda(4, null, 0) as suspend (Boolean, Boolean, PokeExpression?) -> Any)
         val shown = combine(began, confirmed, failed, message, PokeFlagsBuilder(5, null) as suspend (Boolean, Boolean, Boolean, String?) -> Any)
         val local = combine(form, flags, shown, CombineSuspendLambda(4, null, 1) as suspend (Any, Any, Any) -> Any)
-        uiState = combine(appSession.flow, globalTransactionUi.state, local, PokeStateCombiner(this, null, 0) as suspend (SessionSnapshot, TransactionUiState, Any) -> PokeUiState).stateIn(
+        uiState = combine(appSession.flow, globalTransactionUi.state, local, PokeStateCombiner(this, null, 0) as suspend (SettingsState, TransactionUiState, Any) -> PokeUiState).stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
             initialValue = PokeUiState(

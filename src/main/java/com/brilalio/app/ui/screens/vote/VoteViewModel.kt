@@ -4,11 +4,11 @@ import app.functions.DispatchFunction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.ItemFetcher
-import app.phase.TransactionPhase
+import app.mascot.PokeExpression
 import app.protocol.model.Poll
 import app.protocol.model.ProgramError
 import app.vote.VoteLocalUi
-import app.settings.SessionSnapshot
+import app.settings.SettingsState
 import app.support.isReadOnly
 import app.support.isRestricted
 import app.transaction.TransactionUiState
@@ -20,9 +20,9 @@ import app.protocol.model.ProtocolStatus
 import app.refresh.AccountRefresher
 import app.sync.status.TransactionStatusController
 import app.transaction.GlobalTransactionController
-import app.transaction.OnboardingRepository
+import app.transaction.TransactionUi
 import app.settings.SettingsRepository
-import app.tracking.EventTracker
+import analytics.FeeCalculator
 import app.vote.VoteUiState
 import app.wallet.WalletSessionHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -35,11 +35,11 @@ import kotlinx.coroutines.flow.stateIn
 @HiltViewModel
 class VoteViewModel @Inject constructor(
     @JvmField val appSession: SettingsRepository,
-    @JvmField val globalTransactionUi: OnboardingRepository,
+    @JvmField val globalTransactionUi: TransactionUi,
     @JvmField val transactionRunner: GlobalTransactionController,
     internal val pollRepository: ItemFetcher,
     internal val dataRefreshCoordinator: AccountRefresher,
-    @JvmField internal val feeCalculator: EventTracker,
+    @JvmField internal val feeCalculator: FeeCalculator,
     @JvmField val activityResultSenderRegistry: WalletSessionHolder
 ) : ViewModel() {
 
@@ -54,7 +54,7 @@ class VoteViewModel @Inject constructor(
      */
     private val isSigning = MutableStateFlow(false)
     private val isConfirming = MutableStateFlow(false)
-    @JvmField val transactionPhase = MutableStateFlow<TransactionPhase?>(TransactionPhase.Idle)
+    @JvmField val transactionPhase = MutableStateFlow<PokeExpression?>(PokeExpression.Idle)
     /**
      * Shares the status, signing, confirming and phase flows with the controller, so its updates
      * reach uiState through the combines below.
@@ -90,7 +90,7 @@ class VoteViewModel @Inject constructor(
         combinedState,
         finalizedState,
         combine(transactionPhase, transactionStatus, { e, t -> e to t }),
-        { a, b, c -> VoteLocalUi(a.first, a.second, a.third, b.first, b.second, b.third, c.first ?: TransactionPhase.Idle, c.second) }
+        { a, b, c -> VoteLocalUi(a.first, a.second, a.third, b.first, b.second, b.third, c.first ?: PokeExpression.Idle, c.second) }
     )
 
     /**
@@ -108,7 +108,7 @@ class VoteViewModel @Inject constructor(
         VoteUiState(
             null, emptyList(), false, false, null, 0, 0L, null, 0L, ProtocolStatus.DEFAULT, null,
             false, false, false, false, ChainSyncState.Syncing, false, true, null, null, false, false,
-            TransactionPhase.Idle
+            PokeExpression.Idle
         )
     )
 
@@ -133,7 +133,7 @@ class VoteViewModel @Inject constructor(
      * a config the daily limit is 10; today's used votes are subtracted, never below zero. Only an
      * active poll of layout version 3 takes votes; another poll reads as outdated.
      */
-    private fun voteUiState(session: SessionSnapshot, tx: TransactionUiState, local: VoteLocalUi): VoteUiState {
+    private fun voteUiState(session: SettingsState, tx: TransactionUiState, local: VoteLocalUi): VoteUiState {
         val quota = session.voteLimits
         val profile = session.profile
         val used = if (profile != null) VoteLimiter.usedVotesToday(profile, System.currentTimeMillis() / 1000) else 0
@@ -142,8 +142,8 @@ class VoteViewModel @Inject constructor(
         val decay = feeCalculator.estimateDecay(profile, quota)
         return VoteUiState(
             poll, local.pollHistory, local.isHistoryExpanded, local.isHistoryLoading, local.selectedOption,
-            ((quota?.dailyLimit ?: 10) - used).coerceAtLeast(0), EventTracker.computeFee(profile, quota).lamports,
-            decay?.let { EventTracker.formatLamports(it) }, session.balanceLamports, tx.phase, tx.kind, session.isSyncing,
+            ((quota?.dailyLimit ?: 10) - used).coerceAtLeast(0), FeeCalculator.computeFee(profile, quota).lamports,
+            decay?.let { FeeCalculator.formatLamports(it) }, session.balanceLamports, tx.phase, tx.kind, session.isSyncing,
             session.hasPendingTransactions(), !session.isOnline, session.isPaused,
             if (session.isOnline && quota != null) ChainSyncState.Ready else ChainSyncState.Syncing, session.hasProfile, canVote,
             if (poll != null && !canVote) ProgramError(6010, "DeprecatedAccount").message else null,

@@ -1,6 +1,6 @@
 package com.brilalio.app.ui.screens.poke
 
-import analytics.EventTracker
+import analytics.FeeCalculator
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -19,7 +19,7 @@ import app.refresh.AccountRefresher
 import app.refresh.AppReadiness
 import app.support.AppUtils
 import app.transaction.GlobalTransactionController
-import app.transaction.OnboardingRepository
+import app.transaction.TransactionUi
 import app.transaction.PreferencesSettingsHolder
 import app.transaction.ProfileRepository
 import app.transaction.TransactionOrchestrator
@@ -62,7 +62,7 @@ import solana.node.NodeFixture
 class PokeViewModelTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val wallet = PublicKey(StandInWallet.publicKey)
-    private val alice = PublicKey(app.protocol.crypto.Base58.decode("E4R3zQDqN5Puh1MgCW2JJWduqqKjiFxTRcV4iV1CkXZj"))
+    private val alice = PublicKey(solana.Base58.decode("E4R3zQDqN5Puh1MgCW2JJWduqqKjiFxTRcV4iV1CkXZj"))
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).create()
     private val sender = ActivityResultSender(activity.get()).also { activity.start().resume() }
 
@@ -78,12 +78,12 @@ class PokeViewModelTest {
         val signer = WalletConnectionManager(WalletModule_ProvideMobileWalletAdapterFactory.provideMobileWalletAdapter(), session, rpc,
             tracker, registry, holder)
         val orchestrator = TransactionOrchestrator(rpc, signer, ProfileInstructions(), ProfileRepository(holder), holder,
-            BlockhashCache(rpc), session, RetryFetcher(rpc, session), EventTracker())
-        val ui = OnboardingRepository()
+            BlockhashCache(rpc), session, RetryFetcher(rpc, session), FeeCalculator())
+        val ui = TransactionUi()
         val haptics = HapticHelper(ApplicationProvider.getApplicationContext())
         val runner = GlobalTransactionController(scope, orchestrator, ui, haptics)
         val vm = PokeViewModel(session, ui, runner, DomainResolver(SnsDomainProvider(rpc), SkrDomainProvider(rpc)),
-            RetryFetcher(rpc, session), refresher, EventTracker(), registry, haptics)
+            RetryFetcher(rpc, session), refresher, FeeCalculator(), registry, haptics)
         CoroutineScope(Dispatchers.Main.immediate).launch { vm.uiState.collect {} }
         return vm to runner
     }
