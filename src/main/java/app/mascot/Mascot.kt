@@ -2,6 +2,8 @@ package app.mascot
 
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
 import app.core.ConfigLambda
 import app.navigation.ContentLambda
 import app.navigation.RestartLambda
@@ -90,13 +92,9 @@ object Mascot {
             }
             t.n_2.a(
                 androidx.compose.foundation.a_2.b(
-                    Q2.A_2.n(
-                        a.a_2.T(
-                            androidx.compose.foundation.layout.d_2.j(Y.l_2.a, (eyeWidth.value as O0.e_2).d),
-                            1.0f, eyeHeight
-                        ),
-                        y.e_2.a
-                    ),
+                    androidx.compose.foundation.layout.d_2.j(Y.l_2.a, (eyeWidth.value as O0.e_2).d)
+                        .scale(1.0f, eyeHeight)
+                        .clip(y.e_2.a),
                     f0.t_2.d, app.colorspace.N_2.a
                 ),
                 composerImpl, 0
@@ -207,9 +205,9 @@ object Mascot {
             val breathe = (breathing.g.value as Number).toFloat()
             // Breathing and love scaling multiply: at peak breath with Love the mascot reaches
             // 1.05 × 1.1 ≈ 1.155.
-            val breathed = a.a_2.T(tilted, breathe, breathe)
+            val breathed = tilted.scale(breathe, breathe)
             val loveValue = (loveScale.value as Number).toFloat()
-            val scaled = a.a_2.T(breathed, loveValue, loveValue)
+            val scaled = breathed.scale(loveValue, loveValue)
 
             // Outer box
             val boxPolicy = t.n_2.e(Y.b_2.h, false)
@@ -236,7 +234,7 @@ object Mascot {
 
             // Round body with a vertical gradient
             val empty = Y.l_2.a
-            val bodyModifier = Q2.A_2.n(androidx.compose.foundation.layout.d_2.b, y.e_2.a)
+            val bodyModifier = androidx.compose.foundation.layout.d_2.b.clip(y.e_2.a)
             val confused = PokeExpression.Confused
             // Confused swaps both gradient stops for a different palette.
             val topColor = app.colorspace.N_2.d(if (expr == confused) 4294948685L else 4294930499L)

@@ -7,11 +7,11 @@ import J.c1_2
 import J.v1_2
 import J.w1_2
 import M.y0_2
-import Q2.A_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.MeasurePolicy
 import ui.BorderModifierNodeElement
 import layout.LayoutWeightElement
@@ -59,7 +59,7 @@ fun ArrowButton(
         currentModifier = Y.l_2.a
         val sized = androidx.compose.foundation.layout.d_2.j(currentModifier, 44f)
         val cornerRadius = 14f
-        val clipped = A_2.n(sized, y.e_2.a(cornerRadius))
+        val clipped = sized.clip(y.e_2.a(cornerRadius))
         val borderColor = f0.t_2.b(ScreenContent.accentColor(composerImpl), 0.35f)
         val shape: RoundedCornerShape = y.e_2.a(cornerRadius)
         val brush = V_2(borderColor)
@@ -113,10 +113,7 @@ fun IndicatorDot(
         }
         t.n_2.a(
             androidx.compose.foundation.a_2.b(
-                A_2.n(
-                    androidx.compose.foundation.layout.d_2.k(Y.l_2.a, if (selected) 22f else 8f, 8f),
-                    y.e_2.a,
-                ),
+                androidx.compose.foundation.layout.d_2.k(Y.l_2.a, if (selected) 22f else 8f, 8f).clip(y.e_2.a),
                 color, N_2.a,
             ),
             composerImpl, 0,

@@ -163,7 +163,7 @@ class PagerSlotContent(
                     composerImpl.p(false)
                 } else if (state is Found) {
                     composerImpl.P(542495277)
-                    val text = q.i_2.b("Found: ", state.value)
+                    val text = "Found: " + state.value
                     val color = ScreenContent.accentColor(composerRef)
                     val typographyLocal: g1_2 = w1_2.a
                     c1_2.b(
