@@ -5,13 +5,12 @@ package app.colorspace
 import androidx.compose.ui.graphics.colorspace.Rgb
 import java.util.function.DoubleUnaryOperator
 
-/** name, primaries, whitePoint, transferParameters (gamma first), oetf, eotf, min and max of component 0. */
+/** name, primaries, whitePoint, oetf, eotf, min and max of component 0. */
 val Rgb.a: String get() = name
 val Rgb.h: FloatArray get() = getPrimaries(FloatArray(6))
 val Rgb.d: androidx.compose.ui.graphics.colorspace.WhitePoint get() = whitePoint
 /** WhitePoint.toXyz() */
 fun androidx.compose.ui.graphics.colorspace.WhitePoint.a(): FloatArray = floatArrayOf(x / y, 1f, (1f - x - y) / y)
-val Rgb.g: g0.r_2? get() = transferParameters?.let { g0.r_2(it.gamma, it.a, it.b, it.c, it.d, it.e, it.f) }
 val Rgb.l: (Double) -> Double get() = oetf
 val Rgb.o: (Double) -> Double get() = eotf
 val Rgb.e: Float get() = getMinValue(0)

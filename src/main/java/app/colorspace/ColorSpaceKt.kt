@@ -5,11 +5,11 @@ package app.colorspace
 import android.graphics.ColorSpace
 import android.os.Build
 import androidx.annotation.RequiresApi
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.graphics.colorspace.Rgb
+import androidx.compose.ui.graphics.colorspace.TransferParameters
 import androidx.compose.ui.graphics.colorspace.WhitePoint
-import g0.d_2
 import g0.q_2
-import g0.r_2
 
 /**
  * Converts a Compose [androidx.compose.ui.graphics.colorspace.ColorSpace] to an Android [ColorSpace].
@@ -17,28 +17,28 @@ import g0.r_2
  */
 @RequiresApi(Build.VERSION_CODES.O)
 fun androidx.compose.ui.graphics.colorspace.ColorSpace.toAndroidColorSpace(): ColorSpace = when (this) {
-    d_2.c    -> ColorSpace.get(ColorSpace.Named.SRGB)
-    d_2.o  -> ColorSpace.get(ColorSpace.Named.ACES)
-    d_2.p -> ColorSpace.get(ColorSpace.Named.ACESCG)
-    d_2.m -> ColorSpace.get(ColorSpace.Named.ADOBE_RGB)
-    d_2.h    -> ColorSpace.get(ColorSpace.Named.BT2020)
-    d_2.g    -> ColorSpace.get(ColorSpace.Named.BT709)
-    d_2.r     -> ColorSpace.get(ColorSpace.Named.CIE_LAB)
-    d_2.q     -> ColorSpace.get(ColorSpace.Named.CIE_XYZ)
-    d_2.i    -> ColorSpace.get(ColorSpace.Named.DCI_P3)
-    d_2.j -> ColorSpace.get(ColorSpace.Named.DISPLAY_P3)
-    d_2.e    -> ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB)
-    d_2.f -> ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB)
-    d_2.d -> ColorSpace.get(ColorSpace.Named.LINEAR_SRGB)
-    d_2.k     -> ColorSpace.get(ColorSpace.Named.NTSC_1953)
-    d_2.n    -> ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB)
-    d_2.l     -> ColorSpace.get(ColorSpace.Named.SMPTE_C)
+    ColorSpaces.Srgb -> ColorSpace.get(ColorSpace.Named.SRGB)
+    ColorSpaces.Aces -> ColorSpace.get(ColorSpace.Named.ACES)
+    ColorSpaces.Acescg -> ColorSpace.get(ColorSpace.Named.ACESCG)
+    ColorSpaces.AdobeRgb -> ColorSpace.get(ColorSpace.Named.ADOBE_RGB)
+    ColorSpaces.Bt2020 -> ColorSpace.get(ColorSpace.Named.BT2020)
+    ColorSpaces.Bt709 -> ColorSpace.get(ColorSpace.Named.BT709)
+    ColorSpaces.CieLab -> ColorSpace.get(ColorSpace.Named.CIE_LAB)
+    ColorSpaces.CieXyz -> ColorSpace.get(ColorSpace.Named.CIE_XYZ)
+    ColorSpaces.DciP3 -> ColorSpace.get(ColorSpace.Named.DCI_P3)
+    ColorSpaces.DisplayP3 -> ColorSpace.get(ColorSpace.Named.DISPLAY_P3)
+    ColorSpaces.ExtendedSrgb -> ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB)
+    ColorSpaces.LinearExtendedSrgb -> ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB)
+    ColorSpaces.LinearSrgb -> ColorSpace.get(ColorSpace.Named.LINEAR_SRGB)
+    ColorSpaces.Ntsc1953 -> ColorSpace.get(ColorSpace.Named.NTSC_1953)
+    ColorSpaces.ProPhotoRgb -> ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB)
+    ColorSpaces.SmpteC -> ColorSpace.get(ColorSpace.Named.SMPTE_C)
     is Rgb -> {
         // The white point is passed to Android as a float array taken from the xy pair.
         val whitePoint = this.d.a()
         // The transfer parameters are stored with gamma first; Android expects it last.
-        val gamma        = this.g?.let { t ->
-            ColorSpace.Rgb.TransferParameters(t.b, t.c, t.d, t.e, t.f, t.g, t.a)
+        val gamma        = this.transferParameters?.let { t ->
+            ColorSpace.Rgb.TransferParameters(t.a, t.b, t.c, t.d, t.e, t.f, t.gamma)
         }
         if (gamma != null) {
             // With parametric transfer parameters Android derives both transfer functions itself,
@@ -59,28 +59,28 @@ fun androidx.compose.ui.graphics.colorspace.ColorSpace.toAndroidColorSpace(): Co
 
 /**
  * Converts an Android [ColorSpace] to a Compose [androidx.compose.ui.graphics.colorspace.ColorSpace].
- * Returns [d_2.c] for unrecognised spaces.
+ * Returns [ColorSpaces.Srgb] for unrecognised spaces.
  */
 @RequiresApi(Build.VERSION_CODES.O)
 fun ColorSpace.toComposeColorSpace(): androidx.compose.ui.graphics.colorspace.ColorSpace {
     // Named spaces are matched by id against the enum ordinal, so these checks rely on Android
     // assigning Named spaces ids equal to their ordinals.
-    if (id == ColorSpace.Named.SRGB.ordinal) return d_2.c
-    if (id == ColorSpace.Named.ACES.ordinal) return d_2.o
-    if (id == ColorSpace.Named.ACESCG.ordinal) return d_2.p
-    if (id == ColorSpace.Named.ADOBE_RGB.ordinal) return d_2.m
-    if (id == ColorSpace.Named.BT2020.ordinal) return d_2.h
-    if (id == ColorSpace.Named.BT709.ordinal) return d_2.g
-    if (id == ColorSpace.Named.CIE_LAB.ordinal) return d_2.r
-    if (id == ColorSpace.Named.CIE_XYZ.ordinal) return d_2.q
-    if (id == ColorSpace.Named.DCI_P3.ordinal) return d_2.i
-    if (id == ColorSpace.Named.DISPLAY_P3.ordinal) return d_2.j
-    if (id == ColorSpace.Named.EXTENDED_SRGB.ordinal) return d_2.e
-    if (id == ColorSpace.Named.LINEAR_EXTENDED_SRGB.ordinal) return d_2.f
-    if (id == ColorSpace.Named.LINEAR_SRGB.ordinal) return d_2.d
-    if (id == ColorSpace.Named.NTSC_1953.ordinal) return d_2.k
-    if (id == ColorSpace.Named.PRO_PHOTO_RGB.ordinal) return d_2.n
-    if (id == ColorSpace.Named.SMPTE_C.ordinal) return d_2.l
+    if (id == ColorSpace.Named.SRGB.ordinal) return ColorSpaces.Srgb
+    if (id == ColorSpace.Named.ACES.ordinal) return ColorSpaces.Aces
+    if (id == ColorSpace.Named.ACESCG.ordinal) return ColorSpaces.Acescg
+    if (id == ColorSpace.Named.ADOBE_RGB.ordinal) return ColorSpaces.AdobeRgb
+    if (id == ColorSpace.Named.BT2020.ordinal) return ColorSpaces.Bt2020
+    if (id == ColorSpace.Named.BT709.ordinal) return ColorSpaces.Bt709
+    if (id == ColorSpace.Named.CIE_LAB.ordinal) return ColorSpaces.CieLab
+    if (id == ColorSpace.Named.CIE_XYZ.ordinal) return ColorSpaces.CieXyz
+    if (id == ColorSpace.Named.DCI_P3.ordinal) return ColorSpaces.DciP3
+    if (id == ColorSpace.Named.DISPLAY_P3.ordinal) return ColorSpaces.DisplayP3
+    if (id == ColorSpace.Named.EXTENDED_SRGB.ordinal) return ColorSpaces.ExtendedSrgb
+    if (id == ColorSpace.Named.LINEAR_EXTENDED_SRGB.ordinal) return ColorSpaces.LinearExtendedSrgb
+    if (id == ColorSpace.Named.LINEAR_SRGB.ordinal) return ColorSpaces.LinearSrgb
+    if (id == ColorSpace.Named.NTSC_1953.ordinal) return ColorSpaces.Ntsc1953
+    if (id == ColorSpace.Named.PRO_PHOTO_RGB.ordinal) return ColorSpaces.ProPhotoRgb
+    if (id == ColorSpace.Named.SMPTE_C.ordinal) return ColorSpaces.SmpteC
 
     // Only RGB spaces carry primaries and a transform; any other custom model reaches the sRGB
     // fallback.
@@ -106,11 +106,11 @@ fun ColorSpace.toComposeColorSpace(): androidx.compose.ui.graphics.colorspace.Co
             tp?.let {
                 // Reverse of the rotation above: gamma g moves back to the front of the stored
                 // parameters.
-                r_2(it.g, it.a, it.b, it.c, it.d, it.e, it.f)
+                TransferParameters(it.g, it.a, it.b, it.c, it.d, it.e, it.f)
             },
             this.id,
             )
     }
     // Other spaces fall back to sRGB.
-    return d_2.c
+    return ColorSpaces.Srgb
 }

@@ -27,7 +27,7 @@ public final class IsNotStartCommand extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        d1.j_2.G($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The result is true for every command except START.
         return (SharingCommand) d != SharingCommand.START;
     }

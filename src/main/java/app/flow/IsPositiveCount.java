@@ -29,7 +29,7 @@ public final class IsPositiveCount extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        d1.j_2.G($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Zero and negatives give false. For example, 1 gives true and 0 gives false.
         return d > 0;
     }

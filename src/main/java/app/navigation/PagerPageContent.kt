@@ -55,7 +55,7 @@ class PagerPageContent(
                         composerImpl.Q(1729797275)
                         // Owners with a default factory supply their own creation extras; any
                         // other owner falls back to the shared default extras.
-                        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else s1.a_2.b
+                        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else CreationExtras.Empty
                         // The fixed key "home" means every page landing on index 0 gets the same
                         // HomeViewModel from this owner's store.
                         val vm: ViewModel = e0.b_2.G(HomeViewModel::class.java, owner, "home", factory, extras, composerImpl)
@@ -76,7 +76,7 @@ class PagerPageContent(
                             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         val factory: Factory = e0.b_2.q(owner, composerImpl)
                         composerImpl.Q(1729797275)
-                        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else s1.a_2.b
+                        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else CreationExtras.Empty
                         // Key "poke" gives every index-1 page one shared PokeViewModel.
                         val vm: ViewModel = e0.b_2.G(PokeViewModel::class.java, owner, "poke", factory, extras, composerImpl)
                         composerImpl.p(false)
@@ -92,7 +92,7 @@ class PagerPageContent(
                             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         val factory: Factory = e0.b_2.q(owner, composerImpl)
                         composerImpl.Q(1729797275)
-                        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else s1.a_2.b
+                        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else CreationExtras.Empty
                         val vm: ViewModel = e0.b_2.G(VoteViewModel::class.java, owner, "vote", factory, extras, composerImpl)
                         composerImpl.p(false)
                         composerImpl.p(false)

@@ -35,7 +35,7 @@ public final class HardCapTimeout extends SuspendLambda implements Function1<Obj
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        d1.j_2.G($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The job is stopped before the session is failed.
         timeoutJob.e(null);
         Log.w("WalletConnection",

@@ -54,7 +54,7 @@ public final class LoadSuspendCall extends SuspendLambda implements Function3<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure in result; the body then completes at once without suspending.
-        d1.j_2.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         switch (variant) {
             case 0:
                 AppTheme T = (AppTheme) this.L$0;

@@ -44,7 +44,7 @@ public final class ProfileFlagsCollector extends SuspendLambda implements J2.i_2
         CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before the flags are read; there are no suspension points
         // after it.
-        d1.j_2.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean logging = this.L$0;
         boolean close = this.L$1;
         boolean dialog = this.showDialog;
