@@ -59,14 +59,14 @@ object FlowStatics {
 }
 
 /** The combine transform: emits transform(values) with the 2-, 3- or 5-value transform given. */
-class CombineTransform(private val transform: Any?, private val transform5: J2.i_2?) {
+class CombineTransform(private val transform: Any?, private val transform5: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>?) {
     @Suppress("UNCHECKED_CAST")
     suspend fun emit(collector: FlowCollector<Any?>, v: Array<Any?>) = collector.emit(
         when (transform) {
             is Function3<*, *, *, *> -> (transform as suspend (Any?, Any?) -> Any?)(v[0], v[1])
             is Function4<*, *, *, *, *> -> (transform as suspend (Any?, Any?, Any?) -> Any?)(v[0], v[1], v[2])
             else -> suspendCoroutineUninterceptedOrReturn<Any?> {
-                transform5!!.e(v[0], v[1], v[2], v[3], v[4], it as java.io.Serializable)
+                transform5!!.invoke(v[0], v[1], v[2], v[3], v[4], it)
             }
         }
     )

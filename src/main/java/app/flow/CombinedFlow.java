@@ -13,13 +13,13 @@ public final class CombinedFlow implements JavaFlow {
     public final SuspendLambda f;
 
     public CombinedFlow(JavaFlow[] flows, kotlin.jvm.functions.Function4 transform) {
-        // d selects the branch in collect: 0 for the Function4 transform, 1 for the i_2 transform.
+        // d selects the branch in collect: 0 for the Function4 transform, 1 for the Function6 transform.
         this.d = 0;
         this.e = flows;
         this.f = (SuspendLambda) transform;
     }
 
-    public CombinedFlow(JavaFlow[] flows, J2.i_2 transform) {
+    public CombinedFlow(JavaFlow[] flows, kotlin.jvm.functions.Function6 transform) {
         this.d = 1;
         this.e = flows;
         this.f = (SuspendLambda) transform;
@@ -39,7 +39,7 @@ public final class CombinedFlow implements JavaFlow {
             // Any d other than 0 lands here; the constructors only set 0 or 1.
             default: {
                 Object outcome = InternalFlowStatics.combineInternal(
-                        new CombineTransform(null, (J2.i_2) f),
+                        new CombineTransform(null, (kotlin.jvm.functions.Function6) f),
                         collector, continuation, e);
                 return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
             }

@@ -1,17 +1,16 @@
 package app.profile.ui;
 
-import java.io.Serializable;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Combines four boolean flows and a fifth int into one ProfileFlags, built afresh on every
  * emission.
  */
-public final class ProfileFlagsCollector extends SuspendLambda implements J2.i_2 {
+public final class ProfileFlagsCollector extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public boolean L$0;
     public boolean L$1;
     public boolean showDialog;
@@ -23,7 +22,7 @@ public final class ProfileFlagsCollector extends SuspendLambda implements J2.i_2
 
     // The fifth value is read but not part of the flags.
     @Override
-    public final Object e(Object a, Object b, Object c, Object d, Object e, Serializable continuation) {
+    public final Object invoke(Object a, Object b, Object c, Object d, Object e, Object continuation) {
         boolean loggingOut = (boolean) a;
         boolean closingProfile = (boolean) b;
         boolean dialogShown = (boolean) c;

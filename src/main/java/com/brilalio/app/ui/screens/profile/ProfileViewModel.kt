@@ -82,7 +82,7 @@ class ProfileViewModel @Inject constructor(
     val events = MutableSharedFlow<ProfileEvent>()
 
     private val flags = combine(isLoggingOut, isClosingProfile, showCloseProfileDialog, isSwitchingCluster, flowOf(0)) { a, b, c, d, e ->
-        ProfileFlagsCollector(null).e(a, b, c, d, e, null) as ProfileFlags
+        ProfileFlagsCollector(null).invoke(a, b, c, d, e, null) as ProfileFlags
     }
 
     @Suppress("UNCHECKED_CAST")
