@@ -1,16 +1,12 @@
 // Stands in for androidx.compose.ui.semantics setters and keys under their R8 names (package A0).
 package A0
 
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.isTraversalGroup
-import androidx.compose.ui.semantics.role
 
-/** SemanticsPropertiesKt: e = role setter (by Role's index); a = its delegated-property table (read, unused). */
+/** SemanticsPropertiesKt: a = its delegated-property table (read, unused). */
 object u_2 {
-    private val roles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)
-    @JvmStatic fun e(receiver: SemanticsPropertyReceiver, role: Int) { receiver.role = roles[role] }
     @JvmField val a: Array<Any?> = arrayOf(SemanticsProperties.StateDescription, SemanticsProperties.ProgressBarRangeInfo,
         SemanticsProperties.PaneTitle, SemanticsProperties.LiveRegion, SemanticsProperties.Focused, SemanticsProperties.IsTraversalGroup)
 }

@@ -1,10 +1,6 @@
-// Stands in for androidx.compose.ui.unit TextUnit factories under their R8 names.
+// Stands in for a static icon cache that R8 parked in compose-ui's TextUnit factories (package L2).
 package L2
-import androidx.compose.ui.unit.sp
-import bridge.Units
 object b_2 {
     /** a static icon cache */
     @JvmField var b: l0.f? = null
-    @JvmStatic fun C(v: Double): Long = Units.pack(v.sp)                // Double.sp
-    @JvmStatic fun K(type: Long, v: Float): Long = Units.pack(type, v)  // TextUnit pack(type, value)
 }

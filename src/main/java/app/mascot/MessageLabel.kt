@@ -3,6 +3,7 @@ package app.mascot
 import J.c1_2
 import J.v1_2
 import J.w1_2
+import androidx.compose.ui.unit.sp
 import java.util.Locale
 
 class MessageLabel(val fontScale: Float, val label: String, val highlighted: Boolean) : Function2<Any?, Any?, Any?> {
@@ -40,12 +41,12 @@ class MessageLabel(val fontScale: Float, val label: String, val highlighted: Boo
             M.d_2.Q(x0.j_2.d, composer, materialized)
             val typography = w1_2.a
             val baseStyle = C0.M_2.a(
-                (composerImpl.k(typography) as v1_2).g, 0L, 0L, H0.n_2.j, null, L2.b_2.C(0.5), 0L, null, 16777083
+                (composerImpl.k(typography) as v1_2).g, 0L, 0L, H0.n_2.j, null, bridge.Units.pack(0.5.sp), 0L, null, 16777083
             )
             // Shrink the text a bit for large font scales.
             val style = if (fontScale > 1.3f) {
                 C0.M_2.a(
-                    baseStyle, 0L, L2.b_2.K(4294967296L, O0.m_2.c(baseStyle.a.b) * 0.85f), null, null, 0L, 0L, null,
+                    baseStyle, 0L, bridge.Units.pack(4294967296L, bridge.Units.value(baseStyle.a.b) * 0.85f), null, null, 0L, 0L, null,
                     16777213
                 )
             } else {

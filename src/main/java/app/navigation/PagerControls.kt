@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.semantics.semantics
 import ui.BorderModifierNodeElement
 import layout.LayoutWeightElement
 import ui.InspectableValueKt
@@ -76,7 +77,7 @@ fun ArrowButton(
         val block = semanticsBlock as Function1<Any?, Any?>
         composerImpl.p(false)
         G0_2.e(
-            onClick, A0.l_2.b(bordered, false, block), false, null,
+            onClick, bordered.semantics(false) { block(this) }, false, null,
             U.b_2.b(-952845236, PagerSlotContent(0, direction), composerImpl), composerImpl,
             ((dirtyAll shr 3) and 0xe) or 0x30000, 28,
         )

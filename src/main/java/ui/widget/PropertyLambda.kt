@@ -2,14 +2,16 @@ package ui.widget
 
 import A0.s_2
 import A0.u_2
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
 
 class PropertyLambda(
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(receiver: Any?) {
         when (kind) {
-            0 -> u_2.e(receiver as SemanticsPropertyReceiver, 0)
+            0 -> (receiver as SemanticsPropertyReceiver).role = Role.Button
             // Kinds 1 and 2 only cast, so a receiver of another type throws ClassCastException.
             1 -> receiver as SemanticsPropertyReceiver
             2 -> receiver as SemanticsPropertyReceiver
