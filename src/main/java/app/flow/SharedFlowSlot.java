@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 public final class SharedFlowSlot extends AbstractSharedFlowSlot {
 
     public long    a;
-    public V2.l_2  b;
+    public kotlinx.coroutines.CancellableContinuation b;
 
     @Override
     public final boolean allocateLocked(AbstractSharedFlow owner) {

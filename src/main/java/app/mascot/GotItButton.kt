@@ -21,6 +21,6 @@ class GotItButton(val textColor: Long) : Function3<Any?, Any?, Any?, Any?> {
             // The label is fixed English text and is not read from resources.
             c1_2.b("Got it", null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 65530)
         }
-        return v2.D_2.a
+        return Unit
     }
 }

@@ -1,6 +1,7 @@
 package app.mascot
 
 import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
@@ -94,7 +95,7 @@ object Mascot {
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.d_2.j(Y.l_2.a, (eyeWidth.value as O0.e_2).d)
                         .scale(1.0f, eyeHeight)
-                        .clip(y.e_2.a),
+                        .clip(CircleShape),
                     f0.t_2.d, app.colorspace.N_2.a
                 ),
                 composerImpl, 0
@@ -234,7 +235,7 @@ object Mascot {
 
             // Round body with a vertical gradient
             val empty = Y.l_2.a
-            val bodyModifier = androidx.compose.foundation.layout.d_2.b.clip(y.e_2.a)
+            val bodyModifier = androidx.compose.foundation.layout.d_2.b.clip(CircleShape)
             val confused = PokeExpression.Confused
             // Confused swaps both gradient stops for a different palette.
             val topColor = app.colorspace.N_2.d(if (expr == confused) 4294948685L else 4294930499L)

@@ -70,6 +70,6 @@ class MessageLabel(val fontScale: Float, val label: String, val highlighted: Boo
             c1_2.b(text, null, color, 0L, null, 0L, N0.i_2(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 65018)
             composerImpl.p(true)
         }
-        return v2.D_2.a
+        return Unit
     }
 }

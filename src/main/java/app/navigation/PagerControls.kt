@@ -7,6 +7,7 @@ import J.c1_2
 import J.v1_2
 import J.w1_2
 import M.y0_2
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Alignment
@@ -14,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 import ui.BorderModifierNodeElement
 import layout.LayoutWeightElement
 import ui.InspectableValueKt
@@ -60,9 +62,9 @@ fun ArrowButton(
         currentModifier = Y.l_2.a
         val sized = androidx.compose.foundation.layout.d_2.j(currentModifier, 44f)
         val cornerRadius = 14f
-        val clipped = sized.clip(y.e_2.a(cornerRadius))
+        val clipped = sized.clip(RoundedCornerShape(cornerRadius.dp))
         val borderColor = f0.t_2.b(ScreenContent.accentColor(composerImpl), 0.35f)
-        val shape: RoundedCornerShape = y.e_2.a(cornerRadius)
+        val shape: RoundedCornerShape = RoundedCornerShape(cornerRadius.dp)
         val brush = V_2(borderColor)
         val bordered = clipped.then(BorderModifierNodeElement(1f, brush, shape))
         composerImpl.P(857975395)
@@ -114,7 +116,7 @@ fun IndicatorDot(
         }
         t.n_2.a(
             androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.d_2.k(Y.l_2.a, if (selected) 22f else 8f, 8f).clip(y.e_2.a),
+                androidx.compose.foundation.layout.d_2.k(Y.l_2.a, if (selected) 22f else 8f, 8f).clip(CircleShape),
                 color, N_2.a,
             ),
             composerImpl, 0,

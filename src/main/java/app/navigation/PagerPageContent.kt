@@ -17,7 +17,6 @@ import java.util.Arrays
 import screens.HomeScreen
 import screens.PokeScreen
 import ui.ScreenContent
-import v2.D_2
 
 class PagerPageContent(
     @JvmField val kind: Int,
@@ -102,7 +101,7 @@ class PagerPageContent(
                 }
                 // Ends the keyed group opened with pageIndex.
                 composerImpl.p(false)
-                D_2.a
+                kotlin.Unit
             }
 
             else -> {
@@ -119,7 +118,7 @@ class PagerPageContent(
                     String.format("%,d", *Arrays.copyOf(formatArgs, 1)), null, ScreenContent.accentColor(composerRef), 0L, null, 0L,
                     N0.i_2(3), 0L, 0, false, 0, 0, data as M_2, composerRef, 0, 0, 65018,
                 )
-                D_2.a
+                kotlin.Unit
             }
         }
     }

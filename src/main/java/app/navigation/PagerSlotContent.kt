@@ -25,7 +25,6 @@ import theme.ThemeLocals
 import theme.ThemeMode
 import ui.ScreenContent
 import usage.UsageState
-import v2.D_2
 
 class PagerSlotContent(
     @JvmField val kind: Int,
@@ -35,7 +34,7 @@ class PagerSlotContent(
         composer: Any?,
         changed: Any?,
     ): Any {
-        val unit = D_2.a
+        val unit = kotlin.Unit
         val baseModifier = Y.l_2.a
         val payload = data
         return when (kind) {
@@ -55,7 +54,7 @@ class PagerSlotContent(
                 val icon: l0.f
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw V2.v_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     // The vector is built once and cached in a static field, so later compositions
                     // reuse the same icon.
@@ -187,7 +186,7 @@ class PagerSlotContent(
                     if (state !is Idle) {
                         composerImpl.P(1541509620)
                         composerImpl.p(false)
-                        throw V2.v_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     composerImpl.P(543239370)
                     composerImpl.p(false)
@@ -224,7 +223,7 @@ class PagerSlotContent(
                     if (ordinal != 1) {
                         composerImpl.P(-1417871529)
                         composerImpl.p(false)
-                        throw V2.v_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     composerImpl.P(-1417866323)
                     color = (composerImpl.k(J_2.a) as H).q

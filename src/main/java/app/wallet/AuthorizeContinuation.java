@@ -2,12 +2,13 @@ package app.wallet;
 
 import V2.g0_2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Deferred;
 
 public final class AuthorizeContinuation extends ContinuationImpl {
 
     public String                        sessionId;
     public g0_2                          request;
-    public V2.q_2                        result;
+    public Deferred                      result;
     public WalletConnectionManager       owner;
     public final WalletConnectionManager owner2;
     public Object                        input;

@@ -1,20 +1,20 @@
 package app.wallet;
 
 import android.util.Log;
-import V2.z0_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 /** Hard-cap timeout branch of the select: cancels the job and fails the session. */
 public final class HardCapTimeout extends SuspendLambda implements Function1<Object, Object> {
 
-    public final z0_2                    timeoutJob;
+    public final Job                     timeoutJob;
     public final String                  sessionId;
     public final WalletConnectionManager owner;
 
-    public HardCapTimeout(z0_2 timeoutJob, String sessionId, WalletConnectionManager owner, Continuation completion) {
+    public HardCapTimeout(Job timeoutJob, String sessionId, WalletConnectionManager owner, Continuation completion) {
         super(1, completion);
         this.timeoutJob = timeoutJob;
         this.sessionId  = sessionId;
@@ -37,7 +37,7 @@ public final class HardCapTimeout extends SuspendLambda implements Function1<Obj
     public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
         // The job is stopped before the session is failed.
-        timeoutJob.e(null);
+        timeoutJob.cancel(null);
         Log.w("WalletConnection",
                 sessionId + " select outcome=hard_cap 100000ms exceeded");
         // The session id gets /hard_cap appended; for example "s1" becomes "s1/hard_cap".

@@ -100,7 +100,7 @@ class WalletConnectionManager(
             return select {
                 job.onAwait(WalletResultCollector(sessionId, null) as suspend (T) -> T?)
                 abandonSignal.onAwait { AbandonCleanup(abandonSignal, job, this@WalletConnectionManager, sessionId, cleanupDeferred)() as T? }
-                onTimeout(HARD_CAP_MS, HardCapTimeout(V2.z0_2(job), sessionId, this@WalletConnectionManager, null) as suspend () -> T?)
+                onTimeout(HARD_CAP_MS, HardCapTimeout(job, sessionId, this@WalletConnectionManager, null) as suspend () -> T?)
             }
         } finally {
             if (!cleanupDeferred.element) {

@@ -6,7 +6,8 @@ import J.v1_2
 import J.w1_2
 import M.m_2
 import M.q_2
-import v2.D_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 // Column with a rounded colour swatch above a centred label.
 class ColoredLabel(
@@ -43,7 +44,7 @@ class ColoredLabel(
             // A 28-size square swatch; its corner radius and the gap below both use the same 8.
             val swatchModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, 28f)
             val spacing = 8f
-            val shape = y.e_2.a(spacing)
+            val shape = RoundedCornerShape(spacing.dp)
             // The swatch is filled with color and clipped to the rounded shape, so it has no
             // content of its own.
             t.n_2.a(androidx.compose.foundation.a_2.b(swatchModifier, color, shape), composer, 0)
@@ -86,6 +87,6 @@ class ColoredLabel(
             // Closes the column node opened above.
             q.p(true)
         }
-        return D_2.a
+        return kotlin.Unit
     }
 }

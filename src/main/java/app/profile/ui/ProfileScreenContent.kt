@@ -10,7 +10,9 @@ import J.w1_2
 import M.m_2
 import M.q_2
 import actions.BoundAction
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.dp
 import app.profile.ui.ProfileViewModelAction as ProfileAction
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
@@ -21,7 +23,6 @@ import navigation.Screen
 import t.M_2
 import theme.ThemeLocals
 import theme.ThemeStyle
-import v2.D_2
 
 // Part 0 draws the profile column; any other part wraps part 0 in a theme-dependent Surface.
 class ProfileScreenContent(
@@ -42,7 +43,7 @@ class ProfileScreenContent(
                 val q = composer as q_2
                 if (q.x()) {
                     q.K()
-                    return D_2.a
+                    return kotlin.Unit
                 }
             }
             val modifierCompanion = Y.l_2.a
@@ -127,7 +128,7 @@ class ProfileScreenContent(
                 1
             )
             val cornerRadius = 20f
-            val shape = y.e_2.a(cornerRadius)
+            val shape = RoundedCornerShape(cornerRadius.dp)
             val contentPadding = J.v_2.a
             val colorScheme = J_2.a
             val color = J.v_2.a(
@@ -176,7 +177,7 @@ class ProfileScreenContent(
                     52f,
                     1
                 )
-                val deleteShape = y.e_2.a(cornerRadius)
+                val deleteShape = RoundedCornerShape(cornerRadius.dp)
                 q.P(-2100614422)
                 // The Warm theme uses a fixed colour; other themes take the colour-scheme value,
                 // matching the Surface background below.
@@ -254,14 +255,14 @@ class ProfileScreenContent(
             // Closes the group opened before the delete section, then the column node.
             q.p(false)
             q.p(true)
-            return D_2.a
+            return kotlin.Unit
         } else {
             val composer = p1 as m_2
             if (((p2 as Number).toInt() and 3) == 2) {
                 val q = composer as q_2
                 if (q.x()) {
                     q.K()
-                    return D_2.a
+                    return kotlin.Unit
                 }
             }
             val fullWidth = androidx.compose.foundation.layout.d_2.c(Y.l_2.a, 1f)
@@ -286,7 +287,7 @@ class ProfileScreenContent(
                 12607494,
                 74
             )
-            return D_2.a
+            return kotlin.Unit
         }
     }
 }
