@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.font.FontWeight
 import layout.LayoutWeightElement
 import app.vote.PollHistoryContent as ExpandedListContent
 import java.util.ArrayList
@@ -270,7 +271,7 @@ class ExpandableItemContent(val expanded: Boolean, val highlighted: Boolean, val
             (composerImpl.k(localTypography) as v1_2).h,
             0L,
             0L,
-            H0.n_2.i,
+            FontWeight.SemiBold,
             null,
             0L,
             0L,

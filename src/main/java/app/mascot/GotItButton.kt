@@ -3,6 +3,7 @@ package app.mascot
 import J.c1_2
 import J.v1_2
 import J.w1_2
+import androidx.compose.ui.text.font.FontWeight
 
 /** Content of the "Got it" button, drawn in [textColor]. */
 class GotItButton(val textColor: Long) : Function3<Any?, Any?, Any?, Any?> {
@@ -16,7 +17,7 @@ class GotItButton(val textColor: Long) : Function3<Any?, Any?, Any?, Any?> {
         } else {
             val typography = w1_2.a
             val style = C0.M_2.a(
-                ((composer as M.q_2).k(typography) as v1_2).m, 0L, 0L, H0.n_2.i, null, 0L, 0L, null, 16777211
+                ((composer as M.q_2).k(typography) as v1_2).m, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211
             )
             // The label is fixed English text and is not read from resources.
             c1_2.b("Got it", null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 65530)

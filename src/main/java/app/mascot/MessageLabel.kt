@@ -3,6 +3,7 @@ package app.mascot
 import J.c1_2
 import J.v1_2
 import J.w1_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import java.util.Locale
 
@@ -41,7 +42,7 @@ class MessageLabel(val fontScale: Float, val label: String, val highlighted: Boo
             M.d_2.Q(x0.j_2.d, composer, materialized)
             val typography = w1_2.a
             val baseStyle = C0.M_2.a(
-                (composerImpl.k(typography) as v1_2).g, 0L, 0L, H0.n_2.j, null, bridge.Units.pack(0.5.sp), 0L, null, 16777083
+                (composerImpl.k(typography) as v1_2).g, 0L, 0L, FontWeight.Medium, null, bridge.Units.pack(0.5.sp), 0L, null, 16777083
             )
             // Shrink the text a bit for large font scales.
             val style = if (fontScale > 1.3f) {

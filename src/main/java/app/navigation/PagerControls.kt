@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import ui.BorderModifierNodeElement
 import layout.LayoutWeightElement
@@ -236,7 +237,7 @@ fun PagerNavigation(
         composerImpl.p(false)
         // Closes the dots row node; the next end closes the column.
         composerImpl.p(true)
-        val captionStyle = C0.M_2.a((composerImpl.k(w1_2.a) as v1_2).n, 0L, 0L, H0.n_2.i, null, 0L, 0L, null, 16777211)
+        val captionStyle = C0.M_2.a((composerImpl.k(w1_2.a) as v1_2).n, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211)
         val captionColor = f0.t_2.b(ScreenContent.accentColor(composerImpl), 0.85f)
         c1_2.b(
             caption, androidx.compose.foundation.layout.c_2.k(baseModifier, 0.0f, 6f, 0.0f, 0.0f, 13), captionColor, 0L, null, 0L, null, 0L,

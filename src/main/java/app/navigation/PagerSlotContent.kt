@@ -13,6 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.font.FontWeight
 import app.colorspace.V_2
 import java.util.ArrayList
 import l0.G
@@ -167,7 +168,7 @@ class PagerSlotContent(
                     val typographyLocal: g1_2 = w1_2.a
                     c1_2.b(
                         text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        M_2.a((composerImpl.k(typographyLocal) as v1_2).n, 0L, 0L, H0.n_2.i, null, 0L, 0L, null, 16777211),
+                        M_2.a((composerImpl.k(typographyLocal) as v1_2).n, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211),
                         composerRef, 0, 0, 65530,
                     )
                     composerImpl.p(false)
@@ -213,7 +214,7 @@ class PagerSlotContent(
                 val padding = androidx.compose.foundation.layout.c_2.h(baseModifier, 12f, 6f)
                 val typographyLocal: g1_2 = w1_2.a
                 val composerImpl = composerRef as M.q_2
-                val style: M_2 = M_2.a((composerImpl.k(typographyLocal) as v1_2).m, 0L, 0L, H0.n_2.i, null, 0L, 0L, null, 16777211)
+                val style: M_2 = M_2.a((composerImpl.k(typographyLocal) as v1_2).m, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211)
                 composerImpl.P(-753218110)
                 // Ordinal 0 and 1 pick different colour-scheme roles; any other theme mode throws
                 // after closing its group.

@@ -1,6 +1,7 @@
 package app.vote
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.text.font.FontWeight
 import e0.ErrorEntryRegistry
 
 object VoteButtonContent : (RowScope, M.m_2, Int) -> Unit {
@@ -14,7 +15,7 @@ object VoteButtonContent : (RowScope, M.m_2, Int) -> Unit {
                 null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 C0.M_2.a(
                     ((composer as M.q_2).k(J.w1_2.a) as J.v1_2).h,
-                    0L, 0L, H0.n_2.i, null, 0L, 0L, null, 16777211
+                    0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211
                 ),
                 composer, 0, 0, 65534
             )

@@ -7,6 +7,7 @@ import J.w1_2
 import M.m_2
 import M.q_2
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 // Column with a rounded colour swatch above a centred label.
@@ -56,7 +57,7 @@ class ColoredLabel(
                 (q.k(typography) as v1_2).m,
                 0L,
                 0L,
-                H0.n_2.i,
+                FontWeight.SemiBold,
                 null,
                 0L,
                 0L,

@@ -5,6 +5,8 @@ import J.c1_2;
 
 import M.t0_2;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import app.colorspace.V_2;
 
 import kotlin.Unit;
@@ -34,7 +36,7 @@ public final class ScreenLambda implements Function2 {
                 }
                 // Unlike the other text variants, this call passes a font argument and the flag
                 // value 196608 together with mask 131038.
-                c1_2.b(e0.e_2.W(s, 2131427471), null, 0L, 0L, H0.n_2.i, 0L, null, 0L, 0, false, 0, 0, null, s, 196608, 0, 131038);
+                c1_2.b(e0.e_2.W(s, 2131427471), null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, s, 196608, 0, 131038);
                 return u;
             case 1:
                 if ((((Number) b).intValue() & 3) == 2) {
