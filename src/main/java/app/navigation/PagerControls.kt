@@ -7,12 +7,16 @@ import J.c1_2
 import J.v1_2
 import J.w1_2
 import M.y0_2
-import Q2.A_2
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import ui.BorderModifierNodeElement
 import layout.LayoutWeightElement
 import ui.InspectableValueKt
@@ -59,9 +63,9 @@ fun ArrowButton(
         currentModifier = Y.l_2.a
         val sized = androidx.compose.foundation.layout.d_2.j(currentModifier, 44f)
         val cornerRadius = 14f
-        val clipped = A_2.n(sized, y.e_2.a(cornerRadius))
+        val clipped = sized.clip(RoundedCornerShape(cornerRadius.dp))
         val borderColor = f0.t_2.b(ScreenContent.accentColor(composerImpl), 0.35f)
-        val shape: RoundedCornerShape = y.e_2.a(cornerRadius)
+        val shape: RoundedCornerShape = RoundedCornerShape(cornerRadius.dp)
         val brush = V_2(borderColor)
         val bordered = clipped.then(BorderModifierNodeElement(1f, brush, shape))
         composerImpl.P(857975395)
@@ -76,7 +80,7 @@ fun ArrowButton(
         val block = semanticsBlock as Function1<Any?, Any?>
         composerImpl.p(false)
         G0_2.e(
-            onClick, A0.l_2.b(bordered, false, block), false, null,
+            onClick, bordered.semantics(false) { block(this) }, false, null,
             U.b_2.b(-952845236, PagerSlotContent(0, direction), composerImpl), composerImpl,
             ((dirtyAll shr 3) and 0xe) or 0x30000, 28,
         )
@@ -113,10 +117,7 @@ fun IndicatorDot(
         }
         t.n_2.a(
             androidx.compose.foundation.a_2.b(
-                A_2.n(
-                    androidx.compose.foundation.layout.d_2.k(Y.l_2.a, if (selected) 22f else 8f, 8f),
-                    y.e_2.a,
-                ),
+                androidx.compose.foundation.layout.d_2.k(Y.l_2.a, if (selected) 22f else 8f, 8f).clip(CircleShape),
                 color, N_2.a,
             ),
             composerImpl, 0,
@@ -236,7 +237,7 @@ fun PagerNavigation(
         composerImpl.p(false)
         // Closes the dots row node; the next end closes the column.
         composerImpl.p(true)
-        val captionStyle = C0.M_2.a((composerImpl.k(w1_2.a) as v1_2).n, 0L, 0L, H0.n_2.i, null, 0L, 0L, null, 16777211)
+        val captionStyle = C0.M_2.a((composerImpl.k(w1_2.a) as v1_2).n, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211)
         val captionColor = f0.t_2.b(ScreenContent.accentColor(composerImpl), 0.85f)
         c1_2.b(
             caption, androidx.compose.foundation.layout.c_2.k(baseModifier, 0.0f, 6f, 0.0f, 0.0f, 13), captionColor, 0L, null, 0L, null, 0L,

@@ -17,7 +17,6 @@ import java.util.Arrays
 import screens.HomeScreen
 import screens.PokeScreen
 import ui.ScreenContent
-import v2.D_2
 
 class PagerPageContent(
     @JvmField val kind: Int,
@@ -55,7 +54,7 @@ class PagerPageContent(
                         composerImpl.Q(1729797275)
                         // Owners with a default factory supply their own creation extras; any
                         // other owner falls back to the shared default extras.
-                        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else s1.a_2.b
+                        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else CreationExtras.Empty
                         // The fixed key "home" means every page landing on index 0 gets the same
                         // HomeViewModel from this owner's store.
                         val vm: ViewModel = e0.b_2.G(HomeViewModel::class.java, owner, "home", factory, extras, composerImpl)
@@ -76,7 +75,7 @@ class PagerPageContent(
                             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         val factory: Factory = e0.b_2.q(owner, composerImpl)
                         composerImpl.Q(1729797275)
-                        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else s1.a_2.b
+                        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else CreationExtras.Empty
                         // Key "poke" gives every index-1 page one shared PokeViewModel.
                         val vm: ViewModel = e0.b_2.G(PokeViewModel::class.java, owner, "poke", factory, extras, composerImpl)
                         composerImpl.p(false)
@@ -92,7 +91,7 @@ class PagerPageContent(
                             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         val factory: Factory = e0.b_2.q(owner, composerImpl)
                         composerImpl.Q(1729797275)
-                        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else s1.a_2.b
+                        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else CreationExtras.Empty
                         val vm: ViewModel = e0.b_2.G(VoteViewModel::class.java, owner, "vote", factory, extras, composerImpl)
                         composerImpl.p(false)
                         composerImpl.p(false)
@@ -102,7 +101,7 @@ class PagerPageContent(
                 }
                 // Ends the keyed group opened with pageIndex.
                 composerImpl.p(false)
-                D_2.a
+                kotlin.Unit
             }
 
             else -> {
@@ -119,7 +118,7 @@ class PagerPageContent(
                     String.format("%,d", *Arrays.copyOf(formatArgs, 1)), null, ScreenContent.accentColor(composerRef), 0L, null, 0L,
                     N0.i_2(3), 0L, 0, false, 0, 0, data as M_2, composerRef, 0, 0, 65018,
                 )
-                D_2.a
+                kotlin.Unit
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.font.FontWeight
 import app.colorspace.V_2
 import java.util.ArrayList
 import l0.G
@@ -25,7 +26,6 @@ import theme.ThemeLocals
 import theme.ThemeMode
 import ui.ScreenContent
 import app.vote.VoteUiState
-import v2.D_2
 
 class PagerSlotContent(
     @JvmField val kind: Int,
@@ -35,7 +35,7 @@ class PagerSlotContent(
         composer: Any?,
         changed: Any?,
     ): Any {
-        val unit = D_2.a
+        val unit = kotlin.Unit
         val baseModifier = Y.l_2.a
         val payload = data
         return when (kind) {
@@ -55,7 +55,7 @@ class PagerSlotContent(
                 val icon: l0.f
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw V2.v_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     // The vector is built once and cached in a static field, so later compositions
                     // reuse the same icon.
@@ -163,12 +163,12 @@ class PagerSlotContent(
                     composerImpl.p(false)
                 } else if (state is Resolved) {
                     composerImpl.P(542495277)
-                    val text = q.i_2.b("Found: ", state.value)
+                    val text = "Found: " + state.value
                     val color = ScreenContent.accentColor(composerRef)
                     val typographyLocal: g1_2 = w1_2.a
                     c1_2.b(
                         text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        M_2.a((composerImpl.k(typographyLocal) as v1_2).n, 0L, 0L, H0.n_2.i, null, 0L, 0L, null, 16777211),
+                        M_2.a((composerImpl.k(typographyLocal) as v1_2).n, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211),
                         composerRef, 0, 0, 65530,
                     )
                     composerImpl.p(false)
@@ -187,7 +187,7 @@ class PagerSlotContent(
                     if (state !is Empty) {
                         composerImpl.P(1541509620)
                         composerImpl.p(false)
-                        throw V2.v_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     composerImpl.P(543239370)
                     composerImpl.p(false)
@@ -214,7 +214,7 @@ class PagerSlotContent(
                 val padding = androidx.compose.foundation.layout.c_2.h(baseModifier, 12f, 6f)
                 val typographyLocal: g1_2 = w1_2.a
                 val composerImpl = composerRef as M.q_2
-                val style: M_2 = M_2.a((composerImpl.k(typographyLocal) as v1_2).m, 0L, 0L, H0.n_2.i, null, 0L, 0L, null, 16777211)
+                val style: M_2 = M_2.a((composerImpl.k(typographyLocal) as v1_2).m, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211)
                 composerImpl.P(-753218110)
                 // Ordinal 0 and 1 pick different colour-scheme roles; any other theme mode throws
                 // after closing its group.
@@ -224,7 +224,7 @@ class PagerSlotContent(
                     if (ordinal != 1) {
                         composerImpl.P(-1417871529)
                         composerImpl.p(false)
-                        throw V2.v_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     composerImpl.P(-1417866323)
                     color = (composerImpl.k(J_2.a) as H).q
